@@ -1,0 +1,35 @@
+package com.tz.tzresource.activity.center;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.tz.tzresource.R;
+import com.tz.tzresource.base.BaseBackActivity$$ViewBinder;
+
+/**
+ * Binds tabLayout and viewPager after the base binding. Both ids are required in the layout.
+ */
+public class SiteLayoutActivity$$ViewBinder<T extends SiteLayoutActivity> extends BaseBackActivity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager, "field 'viewPager'");
+  }
+
+  /**
+   * Clears both fields after the base fields are cleared.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

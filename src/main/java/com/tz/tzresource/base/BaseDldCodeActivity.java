@@ -1,0 +1,169 @@
+package com.tz.tzresource.base;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.widget.Toast;
+
+import butterknife.Bind;
+
+import com.tz.tzresource.AppConfig;
+import com.tz.tzresource.R;
+import com.tz.tzresource.adapter.DetailDownloadAdapter;
+import com.tz.tzresource.model.ProjectFileModel;
+import com.tz.tzresource.util.DialogHelper;
+import com.tz.tzresource.util.FileUtil;
+import com.tz.tzresource.util.HashUtil;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.DownloadProgressCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.recyclerview.XRecyclerView;
+
+import java.io.File;
+import java.util.List;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+public abstract class BaseDldCodeActivity extends BaseCodeSendActivity implements EasyPermissions.PermissionCallbacks, DetailDownloadAdapter.OnItemClickListener {
+
+    @Bind(R.id.recyclerView)
+    protected XRecyclerView recyclerView;
+   protected DetailDownloadAdapter fileAdapter;
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        initRecycleView();
+    }
+
+    private void initRecycleView() {
+        fileAdapter = new DetailDownloadAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setPullRefreshEnabled(false);
+        recyclerView.setAdapter(fileAdapter);
+        fileAdapter.setListener(this);
+    }
+
+
+
+    private final static int PERMISSION_ID = 1;
+
+    /**
+     * 获取保存文件的权限
+     */
+    @AfterPermissionGranted(PERMISSION_ID)
+    public void saveToFileByPermission(ProjectFileModel model) {
+        String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+        if (EasyPermissions.hasPermissions(mContext, perms)) {
+            saveToFile(model);
+        } else {
+            EasyPermissions.requestPermissions(this, "请授予读取文件权限",
+                    PERMISSION_ID,
+                    perms);
+        }
+
+    }
+
+    public ProgressDialog dialog;
+
+    public void saveToFile(ProjectFileModel model) {
+        int index = model.getName().lastIndexOf('.');
+        if (index>-1&&index<model.getName().length()-1){
+            String extension = model.getName().substring(index + 1);
+            String fileName = AppConfig.DEFAULT_SAVE_FILE_PATH+ HashUtil.getMD5(model.getPath())+"."+extension;
+            File file = new File(fileName);
+            if (file.exists()){
+                //打开文件
+                FileUtil.openFile(mContext,file);
+            }else {
+                dialog = DialogHelper.getProgressDialog(this,false);
+                EasyHttp.downLoad(model.getPath())
+                        .savePath(AppConfig.DEFAULT_SAVE_FILE_PATH)
+                        .saveName(HashUtil.getMD5(model.getPath())+"."+extension)
+                        .execute(
+                                new DownloadProgressCallBack<String>() {
+                                    @Override
+                                    public void onStart() {
+                                        dialog.setMessage("正在准备下载");
+                                        dialog.show();
+                                    }
+
+                                    @Override
+                                    public void onError(ApiException e) {
+                                        dialog.dismiss();
+                                        Toast.makeText(mContext, "文件下载失败", Toast.LENGTH_SHORT).show();
+                                    }
+                                    @Override
+                                    public void update(long bytesReaded, long contentLength, boolean done) {
+                                        int progress = (int) (bytesReaded * 100 / contentLength);
+                                        dialog.setMessage("正在下载文件:" + progress + "%");
+                                        dialog.setProgress(progress);
+                                        if(done){
+                                            dialog.dismiss();
+                                            Toast.makeText(mContext, "文件下载成功", Toast.LENGTH_SHORT).show();
+
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onComplete(String path) {
+                                        dialog.dismiss();
+                                        //打开文件
+                                        FileUtil.openFile(mContext,new File(path));
+                                    }
+
+                                });
+            }
+
+        }
+    }
+
+    /**
+     * 对用户权限的常规处理
+     *
+     * @param requestCode  请求码
+     * @param permissions  权限
+     * @param grantResults 回调
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * 授权通过回调
+     */
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    }
+
+    /**
+     * 授权失败回调
+     */
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        Toast.makeText(this, R.string.gallery_save_file_not_have_external_storage_permission, Toast.LENGTH_SHORT).show();
+        //如果权限被拒绝
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            //跳去设置界面
+            new AppSettingsDialog.Builder(this).build().show();
+        }
+    }
+
+    @Override
+    public void callBack(ProjectFileModel fileModel) {
+        //下载文件
+        saveToFileByPermission(fileModel);
+    }
+}
