@@ -43,10 +43,11 @@ for aar in "${test_aars[@]}"; do
 done
 [ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$t/merged-assets/"
 
+mkdir -p "$base/stubs/res/values"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
-    -S "$base/src/main/res" "${res_args[@]}" \
+    -S "$base/src/main/res" -S "$base/stubs/res" "${res_args[@]}" \
     -A "$t/merged-assets" \
     -I "$framework" \
     -J "$t/generated-sources/r" \

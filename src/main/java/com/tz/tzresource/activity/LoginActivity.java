@@ -49,6 +49,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void initWidget() {
         super.initWidget();
         initShape();
+        initBtnShape();
     }
 
     private void initBtnShape() {

@@ -13,6 +13,7 @@ import android.text.Html;
 import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
+import com.tz.tzresource.AppConfig;
 import com.tz.tzresource.AppContext;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.nav.NavFragment;
@@ -99,7 +100,7 @@ public class MainActivity extends BaseActivity implements NavFragment.OnNavigati
 
     private void checkVersion()
     {
-        EasyHttp.get("http://203.0.113.1:8201/u/android").retryCount(3)
+        EasyHttp.get(AppConfig.getVersionUrl()).retryCount(3)
                 .removeAllHeaders()
                 .execute(new SimpleCallBack<String>()
                 {

@@ -117,6 +117,7 @@ public class LocationActivity extends BaseBackActivity implements View.OnClickLi
         initEndAddr();
 
         initLocation();
+        initLocationOption();
     }
     private void initLocation(){
         MapStatus.Builder builder = new MapStatus.Builder();

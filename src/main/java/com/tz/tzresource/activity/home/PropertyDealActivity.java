@@ -196,7 +196,7 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
         rightAdapter.setState(1);
         // Resetting to page 1 makes the next success replace the list instead of appending to it.
         curPage = 1;
-        initData();
+        getDataOne();
     }
 
 
@@ -205,13 +205,13 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
         // Re-enables load-more, since it may have been switched off when the last page arrived.
         recyclerView.setLoadingMoreEnabled(true);
         curPage = 1;
-        initData();
+        getDataOne();
     }
 
     @Override
     public void onLoadMore() {
         curPage++;
-        initData();
+        getDataOne();
     }
 
 

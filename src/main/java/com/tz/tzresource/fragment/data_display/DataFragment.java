@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.tz.tzresource.AppConfig;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.DateAdapter;
 import com.tz.tzresource.base.BaseFragment;
@@ -83,7 +84,7 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
      * searches with an empty string.
      */
     private void initListData() {
-        String url = "http://cjfw.gldjc.com/bgp-cj/api/cljg/searching";
+        String url = AppConfig.getPriceUrl();
         EasyHttp.get(url)
                 .params("provinceCode", "310000")
                 .params("searchStr", searchEdt.getText().toString().trim())

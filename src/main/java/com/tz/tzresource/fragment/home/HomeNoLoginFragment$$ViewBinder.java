@@ -1,0 +1,26 @@
+package com.tz.tzresource.fragment.home;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.tz.tzresource.R;
+
+/**
+ * Forwards the click of tv_login to HomeNoLoginFragment.onClick. No fields are bound.
+ */
+public class HomeNoLoginFragment$$ViewBinder<T extends HomeNoLoginFragment> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+    }
+
+    @Override public void unbind(T target) {
+    }
+}

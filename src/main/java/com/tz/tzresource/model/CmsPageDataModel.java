@@ -1,0 +1,42 @@
+package com.tz.tzresource.model;
+
+import java.util.List;
+
+/**
+ * Reply of /pubannounce/getCmsTDList, parsed bare.
+ */
+public class CmsPageDataModel {
+    private int total;
+    private List<DataBean> data;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String lid;
+        private String title;
+        private String publishdate;
+        private String status;
+
+        public String getLid() {
+            return lid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPublishdate() {
+            return publishdate;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Android-PickerView (not served here): told the date and time chosen in a
+ * TimePickerView.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
