@@ -277,7 +277,7 @@ final class Backend {
         on("/bidprice/getLastedPrice", null, this::lastedPrice);
         on("/bidprice/getHighOrLowestPrice", null,
                 c -> item(c) == null ? fail(1, "标的不存在") : ok(best(item(c), "暂无报价"), "查询成功"));
-        on("/bidprice/getMyPrice", "1", this::myPrice);
+        on("/bidprice/getMyPrice", null, this::myPrice);
         on("/bidprice/offerPrice", "1", this::offerPrice);
         on("/bidprice/getBidPriceRecord", null, this::bidRecord);
         on("/bidprice/cleaPriceInfo", "2", c -> {
@@ -397,6 +397,7 @@ final class Backend {
         for (JsonObject it : match(rows("cq"), c, "object_name", "type")) {
             int status = cqStatus(it);
             JsonObject row = it.deepCopy();
+            row.remove("priority_user");
             row.addProperty("bid_status", String.valueOf(status));
             row.addProperty("bid_status_name", STATUS_NAMES[status + 1]);
             row.addProperty("trad_way", TRAD_WAYS[num(s(it, "trad_way_value"), 0)]);

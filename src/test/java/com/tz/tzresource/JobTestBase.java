@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.tz.tzresource.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +64,15 @@ public abstract class JobTestBase {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         return controller.get();
+    }
+
+    /** Logs in through LoginActivity as a user of the stub server's data (password 123456), as a user would. */
+    protected static void login(String user) {
+        LoginActivity activity = start(LoginActivity.class, new Intent());
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText(user);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText("123456");
+        activity.findViewById(R.id.btn_login).performClick();
+        waitFor("login", activity::isFinishing);
     }
 
     /** The texts a view tree shows, in order. */
