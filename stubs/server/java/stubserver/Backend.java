@@ -200,7 +200,7 @@ final class Backend {
         on("/pubannounce/getCmsCqPubList", null, this::cqList);
         on("/pubannounce/getProjectItem", null, c -> orEmpty(project(c, "ec", c.p("id"))));
         on("/pubannounce/getDpItem", null, c -> orEmpty(project(c, "dp", c.p("id"))));
-        on("/pubannounce/getCqItem", null, c -> orEmpty(project(c, "cq", c.p("id"))));
+        on("/pubannounce/getCqItem", null, c -> orEmpty(cqItem(c)));
         on("/cms/getCmsList", null, c -> page(c, articles(c, c.p("channelId"))));
         on("/cms/getCmsDetail", null, this::cmsDetail);
         on("/cms/getCmsLawTypeList", null, c -> db.get("lawTypes"));
@@ -223,8 +223,6 @@ final class Backend {
             on("/" + kind + "/getUnReservationList", "2", c -> page(c, records("reserve", kind, r -> s(r, "roomid").isEmpty())));
             on("/" + kind + "/getAlReservationList", "2", c -> page(c, records("reserve", kind, r -> !s(r, "roomid").isEmpty())));
             on("/" + kind + "/getReservationProjectInfo", "2", c -> orEmpty(record(c, "reserve", kind)));
-            on("/" + kind + "/getReservationSiteInfo", "2", c -> rooms(c, kind));
-            on("/" + kind + "/reservationSite", "2", c -> reserve(c, kind));
         }
         for (String kind : new String[]{"krec", "krdp"}) {
             on("/" + kind + "/getUnRecordList", "2", c -> page(c, records("records", kind, r -> !"1".equals(s(r, "recorded")))));
@@ -409,6 +407,19 @@ final class Backend {
         return page(c, list);
     }
 
+    /** CqItemOModel: a property-rights item whose pictures are plain paths. */
+    private JsonObject cqItem(Call c) {
+        JsonObject v = project(c, "cq", c.p("id"));
+        if (v != null && v.has("sliders")) {
+            JsonArray paths = new JsonArray();
+            for (JsonElement e : v.getAsJsonArray("sliders")) {
+                paths.add(s(e.getAsJsonObject(), "pic_path"));
+            }
+            v.add("sliders", paths);
+        }
+        return v;
+    }
+
     /** A project's detail (ECProjectItemModel, DProjectItemModel, CqItemOModel), or null. */
     private JsonObject project(Call c, String table, String id) {
         JsonObject p = find(table, "cq".equals(table) ? "id" : "proj_id", id);
@@ -500,57 +511,6 @@ final class Backend {
         r.addProperty("state", "1");
         r.addProperty("publish_time", now());
         return "发布成功";
-    }
-
-    /** The rooms (type "1" bid opening, "2" evaluation; all without type) and whether each is taken that day. */
-    private Object rooms(Call c, String kind) {
-        JsonObject r = findRecord(c, "reserve", kind);
-        if (r == null) {
-            return fail(1, "项目不存在");
-        }
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject room : rows("rooms")) {
-            if (c.p("type").isEmpty() || c.p("type").equals(s(room, "type"))) {
-                JsonObject v = room.deepCopy();
-                v.addProperty("state", taken(s(room, "roomid"), day(r)) ? "1" : "0");
-                list.add(v);
-            }
-        }
-        return ok(list, "查询成功");
-    }
-
-    private Object reserve(Call c, String kind) {
-        JsonObject r = findRecord(c, "reserve", kind);
-        JsonObject room = find("rooms", "roomid", c.p("roomid"));
-        if (r == null) {
-            return fail(1, "项目不存在");
-        }
-        if (room == null) {
-            return fail(1, "请选择场地");
-        }
-        if (!s(r, "roomid").isEmpty()) {
-            return fail(1, "该项目已预订场地");
-        }
-        if (taken(c.p("roomid"), day(r))) {
-            return fail(1, "该场地当天已被预订");
-        }
-        r.addProperty("roomid", c.p("roomid"));
-        r.addProperty("roomname", s(room, "roomname"));
-        return ok(null, "预订成功");
-    }
-
-    private boolean taken(String roomid, LocalDate day) {
-        for (JsonObject r : rows("reserve")) {
-            if (roomid.equals(s(r, "roomid")) && day.equals(day(r))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private LocalDate day(JsonObject reserve) {
-        LocalDateTime open = at(s(view(reserve), "open_time"));
-        return open == null ? LocalDate.now() : open.toLocalDate();
     }
 
     private Object appoint(Call c) {

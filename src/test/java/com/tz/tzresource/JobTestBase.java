@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.tz.tzresource.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,13 +36,20 @@ public abstract class JobTestBase {
     public static void startServer() throws Exception {
         if (server == null) {
             server = StubServer.start();
-            server.systemProperties().forEach(System::setProperty);
         }
+        // Each Robolectric sandbox holds its own server: point the app at this one.
+        server.systemProperties().forEach(System::setProperty);
     }
 
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /** ButterKnife takes no click until the main looper has run since the last one, in this test or a later one. */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */
