@@ -18,6 +18,7 @@ import com.tz.tzresource.JobTestBase;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.bid.MyServiceChargeActivity;
+import com.zhouyou.recyclerview.adapter.HelperStateRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +47,7 @@ public class ServiceFeeTest extends JobTestBase {
 
     private static List<String> rows(Activity fees) {
         RecyclerView rows = fees.findViewById(R.id.recyclerView);
-        waitFor("the fees", () -> rows.getAdapter().getItemCount() > 0);
+        waitFor("the fees", () -> ((HelperStateRecyclerViewAdapter<?>) rows.getAdapter()).getState() == 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 3000);
         return texts(rows);
