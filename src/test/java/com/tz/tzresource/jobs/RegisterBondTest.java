@@ -85,7 +85,7 @@ public class RegisterBondTest extends BidderTestBase {
         login(BIDDER);
         Activity form = start(GmtProcurementBondActivity.class, new Intent().putExtra("sid", "DP001-2"));
         waitFor("the section", () -> text(form, R.id.tv_bid_name).equals("B包（打印机）"));
-        tap(form, R.id.tv_send_code);
+        assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
         type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_zc"));
         tap(form, R.id.btn_pay_bond);
         Activity account = open(form);
@@ -108,7 +108,7 @@ public class RegisterBondTest extends BidderTestBase {
         waitFor("the item", () -> text(form, R.id.tv_proj_name).equals("路桥区金清镇闲置厂房出售"));
         assertEquals("100", text(form, R.id.tv_bond));
         assertEquals("台州市建工集团有限公司", text(form, R.id.tv_person));
-        tap(form, R.id.tv_send_code);
+        assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
         type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_cq"));
         assertEquals("报名成功，请缴纳保证金", toastOf(form, R.id.btn_apply));
         assertTrue(form.isFinishing());
