@@ -56,9 +56,9 @@ public class BidOpeningTest extends PublicInfoTestBase {
         Fragment day = page(screen, 0);
         Fragment week = page(screen, 1);
         waitRows(list(day), 2);
-        waitFor("counts", () -> "政采(1)".equals(tabs(day).getTabAt(1).getText().toString())
+        waitFor("counts", () -> "工程(2)".equals(tabs(day).getTabAt(0).getText().toString())
+                && "政采(1)".equals(tabs(day).getTabAt(1).getText().toString())
                 && "工程(3)".equals(tabs(week).getTabAt(0).getText().toString()));
-        assertEquals("工程(2)", tabs(day).getTabAt(0).getText().toString());
         assertEquals(Arrays.asList(
                 "椒江区东海大道道路提升工程 | 标室：第二开标室 | " + TODAY + " 09:30:00",
                 "台州市第一中学教学楼改扩建工程 | 标室：第一开标室 | " + TODAY + " 14:00:00"), rows(list(day)));
