@@ -22,6 +22,7 @@ import com.tz.tzresource.activity.home.PropertyDealBidRecordActivity;
 import com.tz.tzresource.activity.home.PropertyDealBondAccountActivity;
 import com.tz.tzresource.activity.home.PropertyDealDetailActivity;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.recyclerview.adapter.HelperStateRecyclerViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,9 +76,11 @@ public class BiddingRoomTest extends JobTestBase {
     /** Opens a row of the property-deal list (tab 0 bidding, 1 state-owned) as a user taps it. */
     static Activity openRow(int tab, String name) {
         PropertyDealActivity list = start(PropertyDealActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        // The first tab's answer must not land after the tapped tab's.
+        waitFor("the first tab", () -> ((HelperStateRecyclerViewAdapter<?>) rows.getAdapter()).getState() != 1);
         ListView tabs = list.findViewById(R.id.list_view);
         tabs.performItemClick(null, tab, tab);
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(name, () -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 6000);
