@@ -116,7 +116,7 @@ public class ProjectProgressActivity extends BaseBackActivity implements XRecycl
         super.onResume();
         getClassData();
         getStepData();
-        getListData();
+        onRefresh();
     }
 
     private void getStepData()

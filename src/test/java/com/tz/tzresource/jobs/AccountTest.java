@@ -39,6 +39,10 @@ public class AccountTest extends MainScreenTestBase {
         tap(main.findViewById(R.id.tv_name));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started()).setup().get();
         View button = login.findViewById(R.id.btn_login);
+        int[] phone = new int[2];
+        login.findViewById(R.id.edt_phone).getLocationOnScreen(phone);
+        assertTrue("the side padding", phone[0] > 0
+                && login.findViewById(R.id.img_close).getRight() <= login.getWindow().getDecorView().getWidth());
         assertFalse(button.isEnabled());
         type(login, R.id.edt_phone, "13800000001");
         assertFalse(button.isEnabled());

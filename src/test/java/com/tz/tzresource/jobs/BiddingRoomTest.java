@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -172,6 +173,8 @@ public class BiddingRoomTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(seconds(left) - 1, seconds(text(room, R.id.tv_time)));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("the three top offers side by side", 3, ((RecyclerView) room.findViewById(R.id.recyclerView)).getChildCount());
         assertEquals("报价不能低于110万元", toastAfter(() -> click(room, R.id.tv_offer)));
         click(room, R.id.img_plus);
         assertEquals("110.0", text(room, R.id.tv_price_show));

@@ -45,6 +45,8 @@ public class EngineerBuildTest extends PublicListJobBase {
         assertTrue(row(list, 1).contains("临海市杜桥镇污水管网改造工程"));
         search(list, "杜桥");
         shows(list, 1);
+        search(list, "第一中学");
+        shows(list, 1);
         search(list, "不存在的工程");
         showsEmpty(list);
     }
@@ -61,6 +63,11 @@ public class EngineerBuildTest extends PublicListJobBase {
         quiet();
         shows(list, 27);
         pull(list);
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 32);
+        open(list, list(list).getChildAt(1), EngineerBuildDetailActivity.class);
+        comeBack(list);
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 32);

@@ -1,5 +1,6 @@
 package com.tz.tzresource.jobs;
 
+import com.google.gson.JsonObject;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.home.DetailWebActivity;
@@ -39,7 +40,7 @@ public class GmtProcurementTest extends PublicListJobBase {
         search(list, "不存在的项目");
         showsEmpty(list);
         search(list, "");
-        shows(list, 2);
+        shows(list, 4);
         pickTab(list, 1);
         waitFor("the other tab's rows", () -> {
             idle();
@@ -47,5 +48,25 @@ public class GmtProcurementTest extends PublicListJobBase {
         });
         DetailWebActivity web = open(list, list(list).getChildAt(0), DetailWebActivity.class);
         waitFor("article", () -> screen(web).contains("市政设施维修工程成交公告"));
+    }
+
+    @Test
+    public void comingBackFromAProjectStartsAgainAtTheFirstPage() {
+        server.edit(db -> {
+            for (int i = 0; i < 20; i++) {
+                JsonObject p = db.getAsJsonArray("dp").get(1).getAsJsonObject().deepCopy();
+                p.addProperty("proj_id", "DPX" + i);
+                db.getAsJsonArray("dp").add(p);
+            }
+        });
+        GmtProcurementActivity list = start(GmtProcurementActivity.class, null);
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 24);
+        open(list, list(list).getChildAt(1), GmtProcurementDetailActivity.class);
+        comeBack(list);
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 24);
     }
 }

@@ -59,6 +59,9 @@ public class MaterialPriceTest extends PublicInfoTestBase {
         waitRows(list, 40);
         scrollToEnd(list);
         waitRows(list, 44);
+        search.setText("螺纹钢");
+        main.findViewById(R.id.tv_search).performClick();
+        waitRows(list, 4);
     }
 
     @Test

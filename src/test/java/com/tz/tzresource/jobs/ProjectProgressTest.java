@@ -82,6 +82,10 @@ public class ProjectProgressTest extends PublicInfoTestBase {
         waitFor("refresh", () -> list.getAdapter().getItemCount() == 20);
         scrollToEnd(list);
         waitRows(list, 40);
+        comeBack(screen);
+        waitRows(list, 20);
+        scrollToEnd(list);
+        waitRows(list, 40);
     }
 
     @Test

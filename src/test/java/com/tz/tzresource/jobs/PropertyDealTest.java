@@ -70,6 +70,11 @@ public class PropertyDealTest extends PublicListJobBase {
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 28);
+        list(list).getChildAt(1).performClick();
+        comeBack(list);
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 28);
     }
 
     /** Copies of a bidding item (CQ002) with ids of their own. */

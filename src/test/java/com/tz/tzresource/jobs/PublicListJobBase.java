@@ -98,7 +98,9 @@ abstract class PublicListJobBase extends JobTestBase {
         throw new AssertionError(name + " not in " + texts(tags));
     }
 
+    /** Scrolls down to the end of the list, from a row above it. */
     static void scrollToEnd(Activity a) {
+        list(a).scrollBy(0, -1);
         list(a).scrollBy(0, 100000);
     }
 

@@ -106,6 +106,27 @@ public class ServiceFeeTest extends JobTestBase {
     }
 
     @Test
+    public void comingBackAfterTheSecondPageStartsAgainAtTheFirst() {
+        server.edit(data -> {
+            for (int i = 0; i < 20; i++) {
+                JsonObject fee = data.getAsJsonArray("fees").get(0).getAsJsonObject().deepCopy();
+                fee.addProperty("cid", "FX" + i);
+                data.getAsJsonArray("fees").add(fee);
+            }
+        });
+        login("13800000001");
+        MyServiceChargeActivity fees = start(MyServiceChargeActivity.class, new Intent());
+        RecyclerView list = fees.findViewById(R.id.recyclerView);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        fees.onLoadMore();
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 22);
+        comeBack(fees);
+        waitFor("the first page again", () -> list.getAdapter().getItemCount() == 20);
+        fees.onLoadMore();
+        waitFor("the second page again", () -> list.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
     public void expiredSessionPromptsLogin() {
         login("13800000001");
         MainActivity main = panel();

@@ -28,12 +28,12 @@ public class MyServiceChargeActivity extends BaseListActivity<ServiceFeeModel.Da
     }
 
     /**
-     * Refetches on every resume using whatever page curPage holds at that moment.
+     * Refetches on every resume from page 1, as a pull-to-refresh does.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        onRefresh();
     }
 
     private void getData(){

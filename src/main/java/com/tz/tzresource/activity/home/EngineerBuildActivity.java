@@ -121,9 +121,9 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
     @Override
     protected void onResume() {
         super.onResume();
-        // The list loads here rather than in initData, so it is requested again on every resume
-        // with the current page, type and search text.
-        getListData();
+        // The list loads here rather than in initData, so it is requested again from page 1 on
+        // every resume with the current type and search text.
+        onRefresh();
     }
 
     private void getListData() {
@@ -262,6 +262,7 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
     private void refreshListData() {
         rightAdapter.setState(1);
         classPop.setCurIndex(0);
+        projType = "0";
         curPage = 1;
         getListData();
     }

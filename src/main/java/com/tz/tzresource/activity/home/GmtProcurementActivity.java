@@ -87,9 +87,9 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the list with the current tab, filter, search text and page every time the
+        // Reloads the list from page 1 with the current tab, filter and search text every time the
         // screen comes back to the foreground.
-        getListData();
+        onRefresh();
     }
 
 
@@ -219,12 +219,13 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     }
 
     /**
-     * Resets the class popup to its first entry and the page to 1, then reloads with the current
-     * search text.
+     * Resets the class popup and the type filter to their first entry and the page to 1, then
+     * reloads with the current search text.
      */
     private void refreshListData() {
         rightAdapter.setState(1);
         classPop.setCurIndex(0);
+        projType = "0";
         curPage = 1;
         getListData();
     }

@@ -79,9 +79,9 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the foreground, using the current tab's url and type, the
-        // trimmed search text and curPage.
-        getDataOne();
+        // Reloads from page 1 on every return to the foreground, using the current tab's url and
+        // type and the trimmed search text.
+        onRefresh();
     }
 
     /**

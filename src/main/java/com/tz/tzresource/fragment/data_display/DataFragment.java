@@ -133,7 +133,7 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
         // Checks the untrimmed text. Empty input returns false so the editor keeps its default
         // handling of the action.
         if (!v.getText().toString().isEmpty()) {
-            initListData();
+            onRefresh();
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
     @Override
     @OnClick(R.id.tv_search)
     public void onClick(View v) {
-        initListData();
+        onRefresh();
     }
 
     @Override
