@@ -53,6 +53,7 @@ public class ProjectProgressTest extends PublicInfoTestBase {
         ((CommonTitleBar) screen.findViewById(R.id.title_bar)).getRightCustomView().performClick();
         ViewGroup tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.layout_flow);
+        waitFor("types", () -> tags.getChildCount() > 0);
         assertEquals(Arrays.asList("全部", "房屋建筑", "市政工程"), texts(tags));
         tags.getChildAt(1).performClick();
         waitRows(list, 2);
