@@ -58,7 +58,7 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
 
     /**
      * Project-type filter sent as proj_type. "0" is the starting value, and every tab change
-     * resets it to "0"; callBack replaces it with the popup's choice.
+     * and search resets it to "0"; callBack replaces it with the popup's choice.
      */
     private String projType = "0";
 
@@ -224,9 +224,8 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.setCheckIndex(position);
-        // The type filter is reset here and the popup index in refreshListData, so a filter never
+        // The type filter and the popup index are reset in refreshListData, so a filter never
         // carries over to another tab.
-        projType = "0";
         switch (position) {
             case 0:
                 url = "/pubannounce/getCmsPubECTenderDocList";

@@ -54,8 +54,8 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     private TopClassPop classPop;
     private GmtProcurementAdapter rightAdapter;
     /**
-     * Project type filter sent as "proj_type". "0" is the value each tab switch resets it to; the
-     * class popup replaces it.
+     * Project type filter sent as "proj_type". "0" is the value each tab switch and search resets
+     * it to; the class popup replaces it.
      */
     private String projType = "0";
     /**
@@ -198,8 +198,6 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.setCheckIndex(position);
-        // Any tab change drops the project type filter back to "0".
-        projType = "0";
         switch (position) {
             case 0:
                 url = "/pubannounce/getCmsZCPubList";
