@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tz.tzresource.activity.LoginActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -75,6 +77,18 @@ public abstract class JobTestBase {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         return controller.get();
+    }
+
+    /** Adds copies of a row of the stub data's table, each with an id of its own under idKey. */
+    protected static void addCopies(String table, int row, String idKey, int count) {
+        server.edit(db -> {
+            JsonArray rows = db.getAsJsonArray(table);
+            for (int i = 0; i < count; i++) {
+                JsonObject copy = rows.get(row).getAsJsonObject().deepCopy();
+                copy.addProperty(idKey, table + "-copy-" + rows.size());
+                rows.add(copy);
+            }
+        });
     }
 
     /** The user opens another screen from this one and comes back to it with the back key. */

@@ -1,7 +1,5 @@
 package com.tz.tzresource.jobs;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.home.DetailWebActivity;
@@ -53,12 +51,12 @@ public class EngineerBuildTest extends PublicListJobBase {
 
     @Test
     public void pagingAppendsStopsAtTheTotalAndRefreshStartsOver() {
-        server.edit(db -> add(db, 23));
+        addCopies("ec", 1, "proj_id", 23);
         EngineerBuildActivity list = start(EngineerBuildActivity.class, null);
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 27);
-        server.edit(db -> add(db, 5));
+        addCopies("ec", 1, "proj_id", 5);
         scrollToEnd(list);
         quiet();
         shows(list, 27);
@@ -95,16 +93,5 @@ public class EngineerBuildTest extends PublicListJobBase {
         waitFor("project", () -> screen(detail).contains("椒江区东海大道道路提升工程"));
         detail.findViewById(R.id.btn_apply).performClick();
         assertEquals("[相关操作需要相应用户登录, 取消, 去登录]", texts(popup().getContentView()).toString());
-    }
-
-    /** Copies of a tender notice (EC002) with ids of their own. */
-    private static void add(JsonObject db, int count) {
-        JsonArray ec = db.getAsJsonArray("ec");
-        int size = ec.size();
-        for (int i = 0; i < count; i++) {
-            JsonObject p = ec.get(1).getAsJsonObject().deepCopy();
-            p.addProperty("proj_id", "ECX" + (size + i));
-            ec.add(p);
-        }
     }
 }

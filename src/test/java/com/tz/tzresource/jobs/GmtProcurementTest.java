@@ -1,6 +1,5 @@
 package com.tz.tzresource.jobs;
 
-import com.google.gson.JsonObject;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.home.DetailWebActivity;
@@ -52,13 +51,7 @@ public class GmtProcurementTest extends PublicListJobBase {
 
     @Test
     public void comingBackFromAProjectStartsAgainAtTheFirstPage() {
-        server.edit(db -> {
-            for (int i = 0; i < 20; i++) {
-                JsonObject p = db.getAsJsonArray("dp").get(1).getAsJsonObject().deepCopy();
-                p.addProperty("proj_id", "DPX" + i);
-                db.getAsJsonArray("dp").add(p);
-            }
-        });
+        addCopies("dp", 1, "proj_id", 20);
         GmtProcurementActivity list = start(GmtProcurementActivity.class, null);
         shows(list, 20);
         scrollToEnd(list);

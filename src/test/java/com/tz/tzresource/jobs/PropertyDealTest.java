@@ -2,8 +2,6 @@ package com.tz.tzresource.jobs;
 
 import android.content.Intent;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.home.DetailWebActivity;
@@ -57,12 +55,12 @@ public class PropertyDealTest extends PublicListJobBase {
 
     @Test
     public void pagingAppendsStopsAtTheTotalAndRefreshStartsOver() {
-        server.edit(db -> add(db, 20));
+        addCopies("cq", 1, "id", 20);
         PropertyDealActivity list = start(PropertyDealActivity.class, null);
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 25);
-        server.edit(db -> add(db, 3));
+        addCopies("cq", 1, "id", 3);
         scrollToEnd(list);
         quiet();
         shows(list, 25);
@@ -75,16 +73,5 @@ public class PropertyDealTest extends PublicListJobBase {
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 28);
-    }
-
-    /** Copies of a bidding item (CQ002) with ids of their own. */
-    private static void add(JsonObject db, int count) {
-        JsonArray cq = db.getAsJsonArray("cq");
-        int size = cq.size();
-        for (int i = 0; i < count; i++) {
-            JsonObject it = cq.get(1).getAsJsonObject().deepCopy();
-            it.addProperty("id", "CQX" + (size + i));
-            cq.add(it);
-        }
     }
 }

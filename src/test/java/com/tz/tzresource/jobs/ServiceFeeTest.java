@@ -107,13 +107,7 @@ public class ServiceFeeTest extends JobTestBase {
 
     @Test
     public void comingBackAfterTheSecondPageStartsAgainAtTheFirst() {
-        server.edit(data -> {
-            for (int i = 0; i < 20; i++) {
-                JsonObject fee = data.getAsJsonArray("fees").get(0).getAsJsonObject().deepCopy();
-                fee.addProperty("cid", "FX" + i);
-                data.getAsJsonArray("fees").add(fee);
-            }
-        });
+        addCopies("fees", 0, "cid", 20);
         login("13800000001");
         MyServiceChargeActivity fees = start(MyServiceChargeActivity.class, new Intent());
         RecyclerView list = fees.findViewById(R.id.recyclerView);
