@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tz.tzresource.activity.LoginActivity;
 
@@ -89,6 +90,16 @@ public abstract class JobTestBase {
                 rows.add(copy);
             }
         });
+    }
+
+    /** Makes each call that reads the stub data's table fail (HTTP 500) until the returned action puts it back. */
+    protected static Runnable breakTable(String table) {
+        JsonElement[] saved = new JsonElement[1];
+        server.edit(db -> {
+            saved[0] = db.remove(table);
+            db.addProperty(table, "not a table");
+        });
+        return () -> server.edit(db -> db.add(table, saved[0]));
     }
 
     /** The user opens another screen from this one and comes back to it with the back key. */
