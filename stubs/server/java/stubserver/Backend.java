@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -44,6 +45,8 @@ import java.util.regex.Pattern;
  */
 final class Backend {
     static final String SESSION = "JSESSIONID";
+    /** Paths that take their fields (passwords) only in a POST body. */
+    static final Set<String> POST_ONLY = Set.of("/home/login", "/home/modifyPwd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern RELATIVE = Pattern.compile("@([+-]\\d+)([dm])(.*)");
     /** Project table of each path prefix (and of records' "kind"). */

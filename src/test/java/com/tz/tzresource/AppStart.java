@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
@@ -32,9 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): launches the app from the manifest's MAIN/LAUNCHER intent under Robolectric, lets the splash
  * finish until MainActivity shows, prints the texts on the screen and writes target/start.png. It uses the stub
- * server that tz.baseUrl points at, or starts one in-process when none is set.
+ * server that tz.baseUrl points at, or starts one in-process when none is set. Conscrypt is off, as in JobTestBase.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

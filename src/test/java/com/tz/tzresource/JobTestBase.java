@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -33,8 +34,12 @@ import stubserver.StubServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stub server once, points the app at it, and waits for the app's HTTP calls on the main looper. */
+/**
+ * Starts the stub server once, points the app at it, and waits for the app's HTTP calls on the main looper. Conscrypt
+ * is off: as the first JCA provider it breaks the JDK's TLS that the stub's https listener and the app's calls run on.
+ */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class JobTestBase {
     protected static StubServer server;
 

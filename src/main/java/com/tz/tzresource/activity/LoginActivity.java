@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 
     public void onLoginClick(View view) {
-        EasyHttp.get("/home/login")
+        EasyHttp.post("/home/login")
                 .params("username", phoneEdt.getText().toString().trim())
                 .params("pwd", pwdEdt.getText().toString().trim())
                 .execute(new SimpleCallBack<String>() {

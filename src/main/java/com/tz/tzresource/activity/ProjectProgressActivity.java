@@ -157,6 +157,7 @@ public class ProjectProgressActivity extends BaseBackActivity implements XRecycl
                     public void onError(ApiException e)
                     {
                         recyclerView.refreshComplete();
+                        if (curPage > 1) curPage--;
                         adapter.setState(3);
                         TToast.showShort(ProjectProgressActivity.this, e.getMessage());
                     }

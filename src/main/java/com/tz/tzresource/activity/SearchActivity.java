@@ -55,7 +55,7 @@ public class SearchActivity extends BaseBackActivity implements TextView.OnEdito
         list1.add("工程建设");
         list1.add("产权交易");
         list1.add("土地交易");
-        list1.add("产权交易");
+        list1.add("政府采购");
         TextView tv = (TextView) inflater.inflate(R.layout.item_search_flow,
                 historyLayout, false);
         tv.setText("公共资源交易");

@@ -25,10 +25,12 @@ public class DetailDownloadAdapter extends HelperRecyclerViewAdapter<ProjectFile
     @Override
     protected void HelperBindData(HelperRecyclerViewHolder holder, int position, ProjectFileModel item) {
         // The extension is the text after the last dot, as long as something follows that dot.
-        // "a.b.pdf" gives "pdf". "readme" or "file." leave img_file_type unchanged.
+        // "a.b.pdf" gives "pdf". "readme" or "file." get the generic icon.
         int lastIdx = item.getName().lastIndexOf('.');
         if (lastIdx > -1 && lastIdx < item.getName().length() - 1) {
             holder.setImageDrawableRes(R.id.img_file_type, getDocumentIcon(item.getName().substring(lastIdx + 1)));
+        } else {
+            holder.setImageDrawableRes(R.id.img_file_type, getDocumentIcon(""));
         }
         holder.setText(R.id.txt_file_name, item.getName());
         holder.getView(R.id.txt_file_op).setTag(item.getPath());

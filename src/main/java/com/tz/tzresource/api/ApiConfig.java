@@ -1,7 +1,7 @@
 package com.tz.tzresource.api;
 
 public class ApiConfig {
-    public static final String BASE_URL = "http://bidding.example:8080";
+    public static final String BASE_URL = "https://bidding.example:8080";
     public static final String AGREEMENT_ONE = "http://bidding.example:8080/protocal_bm.html";// 网上公开竞价业务报名协议
     public static final String AGREEMENT_TWO = "http://bidding.example:8080/protocal_cq.html";// 政府采购业务报名协议
     public static final String AGREEMENT_THREE = "http://bidding.example:8080/protocal_mz.html";// 保证金 ——免责协议

@@ -1,10 +1,11 @@
 package com.tz.tzresource.api;
 
-import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TLog;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
+
+import java.lang.reflect.ParameterizedType;
 
 public class JsonCallBack<T> extends SimpleCallBack<String> {
 
@@ -16,8 +17,9 @@ public class JsonCallBack<T> extends SimpleCallBack<String> {
 
     @Override
     public void onSuccess(String response) {
-        onJsonSuccess(JsonHelp.readFromJson(response, new TypeToken<T>() {
-        }.getType()));
+        // T as the subclass gives it, e.g. new JsonCallBack<LoginResponseModel>() { ... }
+        onJsonSuccess(JsonHelp.<T>readFromJson(response,
+                ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
     }
 
     public void onJsonSuccess(T t) {

@@ -16,7 +16,7 @@ public class MyApiResult<T> extends ApiResult<T> {
     private String message;
 
     public String getMessage() {
-        return super.getMsg();
+        return message;
     }
 
     public void setMessage(String message) {

@@ -222,10 +222,12 @@ public class UpdateService extends BaseService {
                     while (length != fileLength) {
                         if (count<3){
                             count++;
+                            conn.disconnect();
                             conn= (HttpsURLConnection) url.openConnection();
                             conn.connect();
                             length=conn.getContentLength();
                         }else {
+                            conn.disconnect();
                             mHandler.sendEmptyMessage(2);
                             return;
                         }

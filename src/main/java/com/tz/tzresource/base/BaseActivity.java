@@ -19,7 +19,7 @@ import com.tz.tzresource.util.imghelper.GlideApp;
 public abstract class BaseActivity extends AppCompatActivity {
 
     public  DialogUtil dialogHelper;
-    protected static Context mContext;
+    protected Context mContext;
 
     protected RequestManager mImageLoader;
 

@@ -56,6 +56,8 @@ public abstract class BaseCodeSendActivity extends BaseBackActivity {
     }
 
 
+    private Disposable timeDisposable;
+
     public void sendTime() {
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -69,6 +71,7 @@ public abstract class BaseCodeSendActivity extends BaseBackActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        timeDisposable = d;
                         sendCodeTv.setTextColor(Color.parseColor("#999999"));
                         sendCodeTv.setClickable(false);
                         setSendCodeNotClick();
@@ -93,6 +96,14 @@ public abstract class BaseCodeSendActivity extends BaseBackActivity {
                         initShape();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeDisposable != null) {
+            timeDisposable.dispose();
+        }
     }
 
     public void senCode(String mobile) {

@@ -57,13 +57,18 @@ public abstract class BaseDownLoadActivity extends BaseBackActivity implements E
     private final static int PERMISSION_ID = 1;
 
     /**
+     * 待下载的文件，授权通过后由EasyPermissions重新调用saveToFileByPermission()时使用
+     */
+    private ProjectFileModel fileModel;
+
+    /**
      * 获取保存文件的权限
      */
     @AfterPermissionGranted(PERMISSION_ID)
-    public void saveToFileByPermission(ProjectFileModel model) {
+    public void saveToFileByPermission() {
         String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(mContext, perms)) {
-            saveToFile(model);
+            saveToFile(fileModel);
         } else {
             EasyPermissions.requestPermissions(this, "请授予读取文件权限", PERMISSION_ID, perms);
         }
@@ -121,6 +126,12 @@ public abstract class BaseDownLoadActivity extends BaseBackActivity implements E
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
@@ -135,6 +146,7 @@ public abstract class BaseDownLoadActivity extends BaseBackActivity implements E
     @Override
     public void callBack(ProjectFileModel fileModel) {
         //下载文件
-        saveToFileByPermission(fileModel);
+        this.fileModel = fileModel;
+        saveToFileByPermission();
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job: the trading centre publishes announcements (engineering, procurement and property rights, by type). */
@@ -104,5 +105,21 @@ public class AnnouncementPublishTest extends PanelJobTest {
         detail(published);
         published.findViewById(R.id.btn_apply).performClick();
         assertEquals("该公告已发布", toast());
+    }
+
+    @Test
+    public void applyingOnAnAnnouncementThatFailedToLoadSendsNothing() {
+        AnnouncementActivity list = openList();
+        View property = page(list, 2);
+        rows(property);
+        Runnable restore = breakTable("publish");
+        clickRow(property, 0);
+        AnnouncementCqActivity cq = follow(list, AnnouncementCqActivity.class);
+        assertEquals("HTTP 500 Internal Server Error", toast());
+        restore.run();
+        ShadowToast.reset();
+        cq.findViewById(R.id.btn_apply).performClick();
+        PublicInfoTestBase.pause();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.tz.tzresource.jobs;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.tz.tzresource.AppConfig;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.home.DetailWebActivity;
+import com.tz.tzresource.activity.home.EngineerBuildBondActivity;
 import com.tz.tzresource.activity.home.ServiceGuideActivity;
 
 import org.junit.Before;
@@ -63,14 +65,20 @@ public class AttachmentTest extends PublicInfoTestBase {
         return intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) ? started() : intent;
     }
 
+    /** The user taps the file and grants the storage permission that the screen asks for. */
+    private void tapAndGrant(Activity screen) {
+        row(files, 0).performClick();
+        assertArrayEquals(STORAGE, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, STORAGE, granted);
+    }
+
     @Test
     public void asksThenDownloadsAndOpensAnAttachment() throws Exception {
         openDownloadDetail();
         assertEquals(Arrays.asList("投标报名表.doc", "下载"), texts(row(files, 0)));
-        row(files, 0).performClick();
-        assertArrayEquals(STORAGE, shadowOf(detail).getLastRequestedPermission().requestedPermissions);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        row(files, 0).performClick();
+        tapAndGrant(detail);
         waitFor("download", () -> "文件下载成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent view = started();
         assertEquals("application/msword", view.getType());
@@ -83,6 +91,17 @@ public class AttachmentTest extends PublicInfoTestBase {
 
         row(files, 0).performClick();
         assertEquals(view.getData(), started().getData());
+    }
+
+    @Test
+    public void theBondFormDownloadsItsFileOnceThePermissionIsGranted() {
+        login("13800000001");
+        Activity form = start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC002-1"));
+        files = form.findViewById(R.id.recyclerView);
+        waitFor("files", () -> files.getAdapter().getItemCount() == 2);
+        tapAndGrant(form);
+        waitFor("download", () -> "文件下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("application/pdf", shadowOf(form).getNextStartedActivity().getType());
     }
 
     @Test

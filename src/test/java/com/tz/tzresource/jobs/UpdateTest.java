@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -41,10 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the version check, the update dialog and UpdateService's https download and install. Conscrypt is off: as
- * the first JCA provider it breaks the JDK's TLS that the stub's https host and HttpsURLConnection run on.
+ * Job 2: the version check, the update dialog and UpdateService's https download and install.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class UpdateTest extends MainScreenTestBase {
     private Application app;
     private ShadowNotificationManager notifications;

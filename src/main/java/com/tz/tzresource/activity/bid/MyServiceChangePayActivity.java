@@ -138,9 +138,10 @@ public class MyServiceChangePayActivity extends BaseBackActivity implements View
      * Each tap sends a new request with the type selected at that moment.
      */
     private void getQRCode(){
+        final int payType = type;
         EasyHttp.get("/sf/getQRCode")
                 .params("sid",sid)
-                .params("type",type+"")
+                .params("type",payType+"")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -152,7 +153,7 @@ public class MyServiceChangePayActivity extends BaseBackActivity implements View
                         ResponseModel<ServiceFeeQRCodeModel> model = JsonHelp.readFromJson(s,new TypeToken<ResponseModel<ServiceFeeQRCodeModel>>(){}.getType());
                         // The pop is shown only when isOk accepts the response.
                         if(ErrorCheckHelp.isOk(mContext,model,getWindow().getDecorView())){
-                            pop.setData(type,model.getData());
+                            pop.setData(payType,model.getData());
                             pop.show(getWindow().getDecorView());
                         }
                     }

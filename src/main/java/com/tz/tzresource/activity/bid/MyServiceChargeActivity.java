@@ -48,6 +48,8 @@ public class MyServiceChargeActivity extends BaseListActivity<ServiceFeeModel.Da
                         // refreshComplete runs on both paths, so the pull indicator stops even
                         // when the request fails.
                         recyclerView.refreshComplete();
+                        // The failed page is asked for again on the next load more.
+                        if(curPage > 1) curPage--;
                         TToast.showShort(mContext,e.getMessage());
                     }
 

@@ -104,6 +104,8 @@ public class AnnouncementCqActivity extends BaseDownLoadActivity implements View
     @OnClick(R.id.btn_apply)
     @Override
     public void onClick(View view) {
+        // Item info not loaded yet
+        if (model == null) return;
         // Sends the ids from the loaded model rather than from the intent. ptype is the exception,
         // because only the intent carries it.
         EasyHttp.get("/pcq/publish")

@@ -22,7 +22,7 @@ import com.tz.tzresource.util.TToast;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
+import com.zhouyou.http.request.PostRequest;
 
 /**
  * @describe 修改密码
@@ -65,9 +65,9 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
      * 修改
      */
     private void changePwd() {
-        GetRequest getRequest = EasyHttp.get("/home/modifyPwd").params("opwd", olePwdTv.getText().toString())
+        PostRequest postRequest = EasyHttp.post("/home/modifyPwd").params("opwd", olePwdTv.getText().toString())
                 .params("npwd", newPwdTv.getText().toString());
-        getRequest.execute(new SimpleCallBack<String>() {
+        postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 TToast.showShort(mContext, e.getMessage());

@@ -16,6 +16,7 @@ import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.model.ECStepModel;
 import com.tz.tzresource.model.ResponseModel;
 import com.tz.tzresource.util.JsonHelp;
+import com.tz.tzresource.util.TToast;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -132,9 +133,10 @@ public class BidsSelectorPop extends BasePopup<BidsSelectorPop> implements View.
 
                 }
 
-                // A failed request gives no message and opens no activity.
+                // A failed request shows its message and opens no activity.
                 @Override
                 public void onError(ApiException e) {
+                    TToast.showShort(context, e.getMessage());
                 }
             });
     }
