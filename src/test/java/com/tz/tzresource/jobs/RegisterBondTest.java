@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.WebViewActivity;
@@ -13,9 +14,11 @@ import com.tz.tzresource.activity.home.GmtProcurementBondActivity;
 import com.tz.tzresource.activity.home.PropertyDealApplyActivity;
 import com.tz.tzresource.activity.home.PropertyDealBondAccountActivity;
 import com.tz.tzresource.activity.home.PropertyDealDetailOAcivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,6 +63,7 @@ public class RegisterBondTest extends BidderTestBase {
         assertTrue(form.findViewById(R.id.tv_send_code).isClickable());
 
         type(form, R.id.edt_code, server.smsCode(OTHER_BIDDER, "bidbond_gj"));
+        tap(form, R.id.cbx);
         tap(form, R.id.btn_pay_bond);
         Intent next = started(form);
         assertEquals(0, next.getIntExtra("type", -1));
@@ -87,6 +91,7 @@ public class RegisterBondTest extends BidderTestBase {
         waitFor("the section", () -> text(form, R.id.tv_bid_name).equals("B包（打印机）"));
         assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
         type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_zc"));
+        tap(form, R.id.cbx);
         tap(form, R.id.btn_pay_bond);
         Activity account = open(form);
         waitFor("the bond", () -> text(account, R.id.tv_bond).equals("5000"));
@@ -133,11 +138,19 @@ public class RegisterBondTest extends BidderTestBase {
         login(BIDDER);
         Activity form = start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC002-1"));
         waitFor("the section", () -> text(form, R.id.tv_bid_info).length() > 0);
+        tap(form, R.id.cbx);
         tap(form, R.id.btn_pay_bond);
         assertEquals("[请先获取手机验证码, 知道了]", texts(popup().getContentView()).toString());
         type(form, R.id.edt_code, "123456");
         assertEquals("验证码错误", toastOf(form, R.id.btn_pay_bond));
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        // a section gone from the server: its star collects nothing
+        Activity gone = start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC009-1"));
+        waitFor("the answer", () -> "标段不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ImageButton star = ((CommonTitleBar) gone.findViewById(R.id.title_bar)).getRightImageButton();
+        star.performClick();
+        assertFalse(star.isSelected());
 
         Activity apply = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
         assertEquals("请先获取验证码", toastOf(apply, R.id.btn_apply));
@@ -147,21 +160,27 @@ public class RegisterBondTest extends BidderTestBase {
     @Test
     public void theAgreementBoxTogglesSubmitAndTheLinkOpensTheAgreement() {
         login(BIDDER);
-        Activity[] forms = {start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC002-1")),
-                start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"))};
-        int[] submits = {R.id.btn_pay_bond, R.id.btn_apply};
-        for (int i = 0; i < forms.length; i++) {
-            // the box reads 不同意 ("disagree"): ticking it disables the submit button
-            tap(forms[i], R.id.cbx);
-            assertFalse(forms[i].findViewById(submits[i]).isEnabled());
-            tap(forms[i], R.id.cbx);
-            assertTrue(forms[i].findViewById(submits[i]).isEnabled());
+        Activity[] bonds = {start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC002-1")),
+                start(GmtProcurementBondActivity.class, new Intent().putExtra("sid", "DP001-2"))};
+        for (Activity bond : bonds) {
+            // the box reads 同意 ("agree"): the pay button waits until it is ticked
+            assertEquals("同意", text(bond, R.id.cbx));
+            assertFalse(bond.findViewById(R.id.btn_pay_bond).isEnabled());
+            tap(bond, R.id.cbx);
+            assertTrue(bond.findViewById(R.id.btn_pay_bond).isEnabled());
+            tap(bond, R.id.cbx);
+            assertFalse(bond.findViewById(R.id.btn_pay_bond).isEnabled());
         }
-        tap(forms[1], R.id.tv_agreement);
-        assertStarted(WebViewActivity.class, "type", 1, forms[1]);
-        Activity form = start(GmtProcurementBondActivity.class, new Intent().putExtra("sid", "DP001-2"));
-        tap(form, R.id.tv_agreement);
-        assertStarted(WebViewActivity.class, "type", 0, form);
+        Activity apply = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
+        // the box reads 不同意 ("disagree"): ticking it disables the submit button
+        tap(apply, R.id.cbx);
+        assertFalse(apply.findViewById(R.id.btn_apply).isEnabled());
+        tap(apply, R.id.cbx);
+        assertTrue(apply.findViewById(R.id.btn_apply).isEnabled());
+        tap(apply, R.id.tv_agreement);
+        assertStarted(WebViewActivity.class, "type", 1, apply);
+        tap(bonds[1], R.id.tv_agreement);
+        assertStarted(WebViewActivity.class, "type", 0, bonds[1]);
     }
 
     private static void tick(TestScheduler clock, int seconds) {

@@ -201,13 +201,15 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
     }
 
     private void collectProject() {
+        // Nothing to collect until the registration info has loaded.
+        if (itemModel == null) return;
         EasyHttp.get("/collect/collectProject")
                 .params("proj_id", itemModel.getProj_id())
                 .params("proj_type", "1")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        TToast.showShort(mContext, e.getMessage());
                     }
 
                     @Override
@@ -312,7 +314,7 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        payBondBtn.setEnabled(!isChecked);
+        payBondBtn.setEnabled(isChecked);
     }
 
     @Override

@@ -280,8 +280,8 @@ public class GmtProcurementBondActivity extends BaseDldCodeActivity implements V
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The pay button is enabled only while the checkbox is unchecked.
-        payBondBtn.setEnabled(!isChecked);
+        // The pay button is enabled only while the agreement is ticked.
+        payBondBtn.setEnabled(isChecked);
     }
 
     @Override
