@@ -1,10 +1,13 @@
 package com.tz.tzresource.jobs;
 
+import android.widget.ImageButton;
+
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.home.DetailWebActivity;
 import com.tz.tzresource.activity.home.EngineerBuildActivity;
 import com.tz.tzresource.activity.home.EngineerBuildDetailActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -13,6 +16,7 @@ import java.util.List;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class EngineerBuildTest extends PublicListJobBase {
@@ -69,6 +73,22 @@ public class EngineerBuildTest extends PublicListJobBase {
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 32);
+        search(list, "");
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 32);
+    }
+
+    @Test
+    public void aFailedPullShowsNoDataAndTheNextPullLoads() {
+        EngineerBuildActivity list = start(EngineerBuildActivity.class, null);
+        shows(list, 4);
+        Runnable back = breakTable("ec");
+        pull(list);
+        showsEmpty(list);
+        back.run();
+        pull(list);
+        shows(list, 4);
     }
 
     @Test
@@ -87,8 +107,12 @@ public class EngineerBuildTest extends PublicListJobBase {
         EngineerBuildActivity list = start(EngineerBuildActivity.class, null);
         shows(list, 4);
         server.edit(db -> db.getAsJsonArray("ec").remove(0));
-        open(list, list(list).getChildAt(0), EngineerBuildDetailActivity.class);
+        EngineerBuildDetailActivity gone = open(list, list(list).getChildAt(0), EngineerBuildDetailActivity.class);
         waitFor("no data", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        ImageButton star = ((CommonTitleBar) gone.findViewById(R.id.title_bar)).getRightImageButton();
+        star.performClick();
+        gone.findViewById(R.id.btn_apply).performClick();
+        assertFalse(star.isSelected());
         EngineerBuildDetailActivity detail = open(list, list(list).getChildAt(1), EngineerBuildDetailActivity.class);
         waitFor("project", () -> screen(detail).contains("椒江区东海大道道路提升工程"));
         detail.findViewById(R.id.btn_apply).performClick();

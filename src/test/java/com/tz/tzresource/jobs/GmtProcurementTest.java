@@ -50,7 +50,7 @@ public class GmtProcurementTest extends PublicListJobBase {
     }
 
     @Test
-    public void comingBackFromAProjectStartsAgainAtTheFirstPage() {
+    public void comingBackOrSearchingStartsAgainAtTheFirstPage() {
         addCopies("dp", 1, "proj_id", 20);
         GmtProcurementActivity list = start(GmtProcurementActivity.class, null);
         shows(list, 20);
@@ -61,5 +61,21 @@ public class GmtProcurementTest extends PublicListJobBase {
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 24);
+        search(list, "");
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 24);
+    }
+
+    @Test
+    public void aFailedPullShowsNoDataAndTheNextPullLoads() {
+        GmtProcurementActivity list = start(GmtProcurementActivity.class, null);
+        shows(list, 4);
+        Runnable back = breakTable("dp");
+        pull(list);
+        showsEmpty(list);
+        back.run();
+        pull(list);
+        shows(list, 4);
     }
 }

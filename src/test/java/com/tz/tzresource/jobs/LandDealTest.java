@@ -7,6 +7,7 @@ import com.tz.tzresource.activity.home.LandDealActivity;
 
 import org.junit.Test;
 
+import static com.tz.tzresource.jobs.StatuteTest.failedPageIsAskedForAgain;
 import static org.junit.Assert.assertTrue;
 
 public class LandDealTest extends PublicListJobBase {
@@ -36,5 +37,17 @@ public class LandDealTest extends PublicListJobBase {
         assertTrue(row(list, 0).contains("温岭市普通建筑用砂采矿权出让公告"));
         search(list, "椒江");
         showsEmpty(list);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndASearchPagesOnToo() {
+        addCopies("cms", 55, "lid", 23);
+        LandDealActivity list = start(LandDealActivity.class, null);
+        shows(list, 20);
+        failedPageIsAskedForAgain(list, 25);
+        search(list, "");
+        shows(list, 20);
+        scrollToEnd(list);
+        shows(list, 25);
     }
 }

@@ -26,5 +26,10 @@ public class NoticeTest extends PublicListJobBase {
                 "评标现场管理办法.doc")));
         String html = shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<body><p>评标现场实行封闭管理，详见附件。</p></body>"));
+        for (int i = 0; i < 3; i++) {
+            server.edit(db -> db.getAsJsonArray("cms").remove(0)); // the three notices, withdrawn
+        }
+        pull(list);
+        showsEmpty(list);
     }
 }

@@ -1,11 +1,14 @@
 package com.tz.tzresource.jobs;
 
+import android.app.Activity;
+
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 import com.tz.tzresource.activity.home.DetailWebActivity;
 import com.tz.tzresource.activity.home.StatuteActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,5 +29,23 @@ public class StatuteTest extends PublicListJobBase {
         waitFor("statute", () -> screen(detail).contains("浙江省政府采购管理办法"));
         search(list, "不存在的法规");
         showsEmpty(list);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        addCopies("cms", 26, "lid", 20);
+        StatuteActivity list = start(StatuteActivity.class, null);
+        shows(list, 20);
+        failedPageIsAskedForAgain(list, 23);
+    }
+
+    /** The next page of articles fails to load; once the server is back, scrolling on asks for that page again. */
+    static void failedPageIsAskedForAgain(Activity list, int total) {
+        Runnable back = breakTable("cms");
+        scrollToEnd(list);
+        waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        back.run();
+        scrollToEnd(list);
+        shows(list, total);
     }
 }

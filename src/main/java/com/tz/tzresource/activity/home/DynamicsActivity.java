@@ -72,9 +72,9 @@ public class DynamicsActivity extends BaseBackActivity implements XRecyclerView.
                         // The refresh indicator is stopped on both success and error.
                         recyclerView.refreshComplete();
 
-                        // An empty page changes nothing. The list keeps its items, and load-more
+                        // A missing list changes nothing. The list keeps its items, and load-more
                         // keeps its current state.
-                        if(cmsListModel.getData()==null || cmsListModel.getData().size()==0){
+                        if(cmsListModel.getData()==null){
                             return;
                         }
                         // Page 1 replaces the whole list. Later pages are appended.

@@ -137,7 +137,12 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // State 2 is shared with the "total is 0" case in onSuccess.
+                        // State 2 is shared with the "total is 0" case in onSuccess. A failed
+                        // load-more gives its page back.
+                        recyclerView.refreshComplete();
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         rightAdapter.setState(2);
                         TToast.showShort(EngineerBuildActivity.this, e.getMessage());
                     }
@@ -260,6 +265,7 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
 
     private void refreshListData() {
         rightAdapter.setState(1);
+        recyclerView.setLoadingMoreEnabled(true);
         classPop.setCurIndex(0);
         projType = "0";
         curPage = 1;

@@ -153,16 +153,16 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
     }
 
     private void collectProject(){
-        // Without a project id the collect request is never sent and the star keeps its current
-        // state.
-        if (TextUtils.isEmpty(model.getProj_id())) return;
+        // Without a loaded project or its id the collect request is never sent and the star keeps
+        // its current state.
+        if (model == null || TextUtils.isEmpty(model.getProj_id())) return;
         EasyHttp.get("/collect/collectProject")
                 .params("proj_id", model.getProj_id())
                 .params("proj_type", "1")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        TToast.showShort(mContext, e.getMessage());
                     }
 
                     @Override
@@ -189,7 +189,8 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
     public void onClick(View v) {
         // Status "1" runs the qualification check before the bond screen. Any other status opens
         // the step picker instead. Because the button is hidden on "0", clicks reach the else
-        // branch only for other values.
+        // branch only for other values. Until the project has loaded there is nothing to apply for.
+        if (model == null) return;
         if (model.getShow_status().equals("1")){
             checkPower(model.getSid());
         }else {
@@ -206,7 +207,7 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        TToast.showShort(mContext, e.getMessage());
                     }
 
                     @Override

@@ -103,6 +103,9 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
                     @Override
                     public void onError(ApiException e) {
                         // State 2 is the same state shown when the server reports a total of 0.
+                        // A failed load-more gives its page back.
+                        recyclerView.refreshComplete();
+                        if (curPage > 1) curPage--;
                         rightAdapter.setState(2);
                         TToast.showShort(GmtProcurementActivity.this, e.getMessage());
                     }
@@ -217,11 +220,12 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     }
 
     /**
-     * Resets the class popup and the type filter to their first entry and the page to 1, then
-     * reloads with the current search text.
+     * Resets the class popup and the type filter to their first entry, load-more and the page to 1,
+     * then reloads with the current search text.
      */
     private void refreshListData() {
         rightAdapter.setState(1);
+        recyclerView.setLoadingMoreEnabled(true);
         classPop.setCurIndex(0);
         projType = "0";
         curPage = 1;

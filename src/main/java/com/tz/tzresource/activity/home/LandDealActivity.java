@@ -96,6 +96,9 @@ public class LandDealActivity extends BaseBackActivity implements AdapterView.On
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // A failed load-more gives its page back.
+                        recyclerView.refreshComplete();
+                        if (curPage > 1) curPage--;
                         TToast.showShort(LandDealActivity.this, e.getMessage());
                     }
 
@@ -143,6 +146,7 @@ public class LandDealActivity extends BaseBackActivity implements AdapterView.On
 
     private void refreshListData() {
         rightAdapter.setState(1);
+        recyclerView.setLoadingMoreEnabled(true);
         curPage = 1;
         initData();
     }

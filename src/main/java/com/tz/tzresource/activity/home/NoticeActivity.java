@@ -63,9 +63,9 @@ public class NoticeActivity extends BaseListActivity<CmsListModel.DataBean> {
                 recyclerView.refreshComplete();
                 CmsListModel model = JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
                 }.getType());
-                // An empty or missing list returns early, so the current items and the load-more
-                // flag stay as they were.
-                if (model.getData() == null || model.getData().size() == 0) {
+                // A missing list returns early, so the current items and the load-more flag stay as
+                // they were.
+                if (model.getData() == null) {
                     return;
                 }
                 // Page 1 replaces the whole list; later pages append.

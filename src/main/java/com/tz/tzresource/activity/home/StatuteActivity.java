@@ -108,8 +108,10 @@ public class StatuteActivity extends BaseBackActivity implements XRecyclerView.L
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Stops the refresh or load-more indicator even when the request fails.
+                        // Stops the refresh or load-more indicator even when the request fails,
+                        // and a failed load-more gives its page back.
                         recyclerView.refreshComplete();
+                        if (curPage > 1) curPage--;
                         TToast.showShort(StatuteActivity.this, e.getMessage());
                     }
 
