@@ -33,8 +33,11 @@ public class TextureMapView extends View {
         return map;
     }
 
-    /** Nothing runs in the background of the plain view, so there is nothing to pause. */
+    /** Nothing runs in the background of the plain view, so there is nothing to pause or resume. */
     public void onPause() {
+    }
+
+    public void onResume() {
     }
 
     public void onDestroy() {

@@ -299,6 +299,7 @@ public class LocationActivity extends BaseBackActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         // Registered on every resume and unregistered in onStop, keeping the two calls paired.
         mSensorManager.registerListener(this, mSensorManager
                 .getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
