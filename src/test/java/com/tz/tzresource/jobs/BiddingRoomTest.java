@@ -1,6 +1,7 @@
 package com.tz.tzresource.jobs;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -258,5 +261,33 @@ public class BiddingRoomTest extends JobTestBase {
         waitFor("the picture", () -> ((ImageView) gallery.findViewById(R.id.img)).getDrawable() != null);
         gallery.findViewById(R.id.img).performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void leavingTheRoomStopsItsPollsAndComingBackStartsThem() {
+        PropertyDealDetailActivity room = room("椒江区中山路12号商铺三年租赁权");
+        waitFor("the price", () -> text(room, R.id.tv_cur_price).equals("105万元"));
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(room);
+        instrumentation.callActivityOnStop(room);
+        String left = text(room, R.id.tv_time);
+        server.edit(data -> {
+            data.getAsJsonArray("cq").get(0).getAsJsonObject().addProperty("suspended", "1");
+            JsonObject offer = data.getAsJsonArray("offers").get(2).getAsJsonObject().deepCopy();
+            offer.addProperty("quote_price", "120");
+            data.getAsJsonArray("offers").add(offer);
+        });
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        long end = System.currentTimeMillis() + 300;
+        waitFor("a while", () -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("自由竞价", left, "105万元"),
+                Arrays.asList(text(room, R.id.tv_bid_status), text(room, R.id.tv_time), text(room, R.id.tv_cur_price)));
+        instrumentation.callActivityOnRestart(room);
+        instrumentation.callActivityOnStart(room);
+        instrumentation.callActivityOnResume(room);
+        waitFor("the poll", () -> {
+            clock.triggerActions();
+            return text(room, R.id.tv_bid_status).equals("中止竞价");
+        });
     }
 }

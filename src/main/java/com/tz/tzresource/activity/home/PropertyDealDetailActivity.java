@@ -173,6 +173,9 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     private CqListModel.DataBean itemModel;
     private Disposable disposablePrices;
     private Disposable disposableTime;
+    private Disposable disposablePoll;
+    private Disposable disposableCountDown;
+    private Disposable disposableHighOrLowest;
     private long interval = 2;
     private String curPrice;//当前价
     private CqLastedPriceModel pricesModel;
@@ -243,9 +246,10 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
 
     /**
      * Starts polling at once with no delay, then repeats every 3 seconds. Each tick sends a new
-     * status/time request.
+     * status/time request. A new poll replaces the last one, and onPause stops it.
      */
     private void getBidPriceTimeInterval() {
+        EasyHttp.cancelSubscription(disposablePoll);
         Observable.interval(0, 3, TimeUnit.SECONDS).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -254,7 +258,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
         }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposablePoll = d;
             }
 
             @Override
@@ -363,9 +367,11 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
 
     /**
      * Shows a per-second countdown built from the remaining time. Ticks run on the io scheduler
-     * and are delivered on the main thread before they touch the views.
+     * and are delivered on the main thread before they touch the views. Each poll's countdown
+     * replaces the last one, and onPause stops it.
      */
     private void setCountDown(CqBidPriceDateModel model) {
+        EasyHttp.cancelSubscription(disposableCountDown);
         countDownLl.setVisibility(View.VISIBLE);
         // The absolute value is taken, so a negative remaining time still counts down from its
         // magnitude.
@@ -385,6 +391,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposableCountDown = d;
                         // Shows the full remaining time right away, before the first tick arrives.
                         timeTv.setText(model.getTimeTypeName() + TimeUtil.getTime(date));
                     }
@@ -628,7 +635,8 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      * Live highest or lowest offer. The label follows trad: "1" shows highest, "2" shows lowest.
      */
     private void getHighOrLowestPrice() {
-        EasyHttp.get("/bidprice/getHighOrLowestPrice")
+        EasyHttp.cancelSubscription(disposableHighOrLowest);
+        disposableHighOrLowest = (Disposable) EasyHttp.get("/bidprice/getHighOrLowestPrice")
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -653,7 +661,8 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
                                 curPriceTv.setText(responseModel.getData() + model.getUnit());
                             }
                             // The next request goes out as soon as this one passes the check, so
-                            // the figure keeps refreshing until a response fails or errors.
+                            // the figure keeps refreshing until a response fails or errors, or
+                            // onPause cancels it; a new loop replaces the last one.
                             getHighOrLowestPrice();
                         }
                     }
@@ -722,8 +731,8 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     }
 
     /**
-     * Toggles the favourite (proj_type "3"). The star and toast change only after an OK response,
-     * and errors are ignored silently.
+     * Toggles the favourite (proj_type "3"). The star and toast change only after an OK response;
+     * an error shows its message.
      */
     private void collectProject() {
         EasyHttp.get("/collect/collectProject")
@@ -732,7 +741,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
                 .execute(new SimpleCallBack<String>() {
                              @Override
                              public void onError(ApiException e) {
-
+                                 TToast.showShort(mContext, e.getMessage());
                              }
 
                              @Override
@@ -969,9 +978,13 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     protected void onPause() {
         super.onPause();
         // Only the latest price and time requests are tracked, so these are the ones cancelled
-        // here.
+        // here, with the status poll, the countdown and the price loop. onResume reloads the
+        // detail, which starts them again.
         EasyHttp.cancelSubscription(disposablePrices);
         EasyHttp.cancelSubscription(disposableTime);
+        EasyHttp.cancelSubscription(disposablePoll);
+        EasyHttp.cancelSubscription(disposableCountDown);
+        EasyHttp.cancelSubscription(disposableHighOrLowest);
     }
 
     @Override
