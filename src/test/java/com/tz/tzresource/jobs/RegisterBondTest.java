@@ -16,6 +16,7 @@ import com.tz.tzresource.activity.home.PropertyDealDetailOAcivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,6 +111,7 @@ public class RegisterBondTest extends BidderTestBase {
         assertEquals("台州市建工集团有限公司", text(form, R.id.tv_person));
         assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
         type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_cq"));
+        tap(form, R.id.cbx);
         assertEquals("报名成功，请缴纳保证金", toastOf(form, R.id.btn_apply));
         assertTrue(form.isFinishing());
         Intent next = started(form);
@@ -140,6 +142,7 @@ public class RegisterBondTest extends BidderTestBase {
         assertNull(shadowOf(form).getNextStartedActivity());
 
         Activity apply = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
+        tap(apply, R.id.cbx);
         assertEquals("请先获取验证码", toastOf(apply, R.id.btn_apply));
         assertNull(shadowOf(apply).getNextStartedActivity());
     }
@@ -147,21 +150,38 @@ public class RegisterBondTest extends BidderTestBase {
     @Test
     public void theAgreementBoxTogglesSubmitAndTheLinkOpensTheAgreement() {
         login(BIDDER);
-        Activity[] forms = {start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC002-1")),
-                start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"))};
-        int[] submits = {R.id.btn_pay_bond, R.id.btn_apply};
-        for (int i = 0; i < forms.length; i++) {
-            // the box reads 不同意 ("disagree"): ticking it disables the submit button
-            tap(forms[i], R.id.cbx);
-            assertFalse(forms[i].findViewById(submits[i]).isEnabled());
-            tap(forms[i], R.id.cbx);
-            assertTrue(forms[i].findViewById(submits[i]).isEnabled());
-        }
-        tap(forms[1], R.id.tv_agreement);
-        assertStarted(WebViewActivity.class, "type", 1, forms[1]);
+        Activity bond = start(EngineerBuildBondActivity.class, new Intent().putExtra("sid", "EC002-1"));
+        // the box reads 不同意 ("disagree"): ticking it disables the submit button
+        tap(bond, R.id.cbx);
+        assertFalse(bond.findViewById(R.id.btn_pay_bond).isEnabled());
+        tap(bond, R.id.cbx);
+        assertTrue(bond.findViewById(R.id.btn_pay_bond).isEnabled());
+        // the box reads 同意 ("agree"): the application waits for the tick
+        Activity apply = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
+        assertFalse(apply.findViewById(R.id.btn_apply).isEnabled());
+        tap(apply, R.id.cbx);
+        assertTrue(apply.findViewById(R.id.btn_apply).isEnabled());
+        tap(apply, R.id.cbx);
+        assertFalse(apply.findViewById(R.id.btn_apply).isEnabled());
+        tap(apply, R.id.tv_agreement);
+        assertStarted(WebViewActivity.class, "type", 1, apply);
         Activity form = start(GmtProcurementBondActivity.class, new Intent().putExtra("sid", "DP001-2"));
         tap(form, R.id.tv_agreement);
         assertStarted(WebViewActivity.class, "type", 0, form);
+    }
+
+    @Test
+    public void anApplicationWhoseFormFailedToLoadStillLeadsToTheBondAccount() {
+        login(BIDDER);
+        breakTable("fees");
+        int toasts = ShadowToast.shownToastCount();
+        Activity form = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
+        waitFor("the failed form", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
+        type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_cq"));
+        tap(form, R.id.cbx);
+        assertEquals("报名成功，请缴纳保证金", toastOf(form, R.id.btn_apply));
+        assertEquals("CQ002", started(form).getStringExtra("id"));
     }
 
     private static void tick(TestScheduler clock, int seconds) {

@@ -92,8 +92,7 @@ public class PropertyDealApplyActivity extends BaseCodeSendActivity implements C
                     public void onSuccess(String s) {
                         ResponseModel<CqSectionItemModel> model = JsonHelp.readFromJson(s,new TypeToken<ResponseModel<CqSectionItemModel>>(){}.getType());
                         if(ErrorCheckHelp.isOk(PropertyDealApplyActivity.this,model,getWindow().getDecorView())){
-                            // infoModel is set only by a successful fetch. gotoApply reads its sid
-                            // after the sign-up succeeds.
+                            // infoModel is set only by a successful fetch.
                             infoModel = model.getData();
                               setViewData(model.getData());
                         }
@@ -121,8 +120,8 @@ public class PropertyDealApplyActivity extends BaseCodeSendActivity implements C
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The apply button is enabled only while the box is unchecked.
-        applyBtn.setEnabled(!isChecked);
+        // The apply button is enabled only while the box is checked.
+        applyBtn.setEnabled(isChecked);
     }
 
     @OnClick({R.id.tv_bond,R.id.btn_apply,R.id.tv_send_code,R.id.tv_agreement})
@@ -164,7 +163,7 @@ public class PropertyDealApplyActivity extends BaseCodeSendActivity implements C
                                 TToast.showShort(mContext,model.getMessage());
                                 // Opens the bond account screen with the project's sid, then
                                 // closes this one so Back does not return here.
-                                PropertyDealBondAccountActivity.show(mContext,infoModel.getSid());
+                                PropertyDealBondAccountActivity.show(mContext,id);
                                 finish();
                             }
                         }
