@@ -1,6 +1,7 @@
 package com.tz.tzresource.jobs;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
@@ -73,5 +74,19 @@ public class PropertyDealTest extends PublicListJobBase {
         shows(list, 20);
         scrollToEnd(list);
         shows(list, 28);
+    }
+
+    @Test
+    public void aFailedPullCanBeRepeatedAndAnItemNotLoadedOffersNoApply() {
+        PropertyDealActivity list = start(PropertyDealActivity.class, null);
+        shows(list, 5);
+        Runnable back = breakTable("cq");
+        pull(list);
+        showsEmpty(list);
+        PropertyDealDetailOAcivity detail = start(PropertyDealDetailOAcivity.class, new Intent().putExtra("id", "CQ005"));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_apply).getVisibility());
+        back.run();
+        pull(list);
+        shows(list, 5);
     }
 }

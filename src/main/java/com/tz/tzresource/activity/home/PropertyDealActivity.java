@@ -99,6 +99,11 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
                 request.execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        recyclerView.refreshComplete();
+                        // A failed page is asked for again by the next load-more.
+                        if(curPage>1){
+                            curPage--;
+                        }
                         rightAdapter.setState(2);
                         TToast.showShort(PropertyDealActivity.this, e.getMessage());
                     }

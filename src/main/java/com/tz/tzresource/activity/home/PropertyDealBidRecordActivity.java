@@ -56,6 +56,10 @@ public class PropertyDealBidRecordActivity extends BaseBackActivity implements X
                         // Stops the refresh or load-more indicator on failure too, so the list can
                         // be pulled again.
                         recyclerView.refreshComplete();
+                        // A failed page is asked for again by the next load-more.
+                        if(curPage>1){
+                            curPage--;
+                        }
                         TToast.showShort(mContext,e.getMessage());
                     }
 

@@ -181,7 +181,7 @@ public class PropertyDealDetailOAcivity extends BaseDownLoadActivity implements 
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        TToast.showShort(mContext, e.getMessage());
                     }
 
                     @Override
