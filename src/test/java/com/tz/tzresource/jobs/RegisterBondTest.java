@@ -115,6 +115,7 @@ public class RegisterBondTest extends BidderTestBase {
         assertEquals("台州市建工集团有限公司", text(form, R.id.tv_person));
         assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
         type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_cq"));
+        tap(form, R.id.cbx);
         assertEquals("报名成功，请缴纳保证金", toastOf(form, R.id.btn_apply));
         assertTrue(form.isFinishing());
         Intent next = started(form);
@@ -153,6 +154,7 @@ public class RegisterBondTest extends BidderTestBase {
         assertFalse(star.isSelected());
 
         Activity apply = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
+        tap(apply, R.id.cbx);
         assertEquals("请先获取验证码", toastOf(apply, R.id.btn_apply));
         assertNull(shadowOf(apply).getNextStartedActivity());
     }
@@ -171,16 +173,31 @@ public class RegisterBondTest extends BidderTestBase {
             tap(bond, R.id.cbx);
             assertFalse(bond.findViewById(R.id.btn_pay_bond).isEnabled());
         }
+        // the application waits for the tick too
         Activity apply = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
-        // the box reads 不同意 ("disagree"): ticking it disables the submit button
-        tap(apply, R.id.cbx);
         assertFalse(apply.findViewById(R.id.btn_apply).isEnabled());
         tap(apply, R.id.cbx);
         assertTrue(apply.findViewById(R.id.btn_apply).isEnabled());
+        tap(apply, R.id.cbx);
+        assertFalse(apply.findViewById(R.id.btn_apply).isEnabled());
         tap(apply, R.id.tv_agreement);
         assertStarted(WebViewActivity.class, "type", 1, apply);
         tap(bonds[1], R.id.tv_agreement);
         assertStarted(WebViewActivity.class, "type", 0, bonds[1]);
+    }
+
+    @Test
+    public void anApplicationWhoseFormFailedToLoadStillLeadsToTheBondAccount() {
+        login(BIDDER);
+        breakTable("fees");
+        int toasts = ShadowToast.shownToastCount();
+        Activity form = start(PropertyDealApplyActivity.class, new Intent().putExtra("id", "CQ002"));
+        waitFor("the failed form", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("验证码已发送至用户手机", toastOf(form, R.id.tv_send_code));
+        type(form, R.id.edt_code, server.smsCode(BIDDER, "bidbond_cq"));
+        tap(form, R.id.cbx);
+        assertEquals("报名成功，请缴纳保证金", toastOf(form, R.id.btn_apply));
+        assertEquals("CQ002", started(form).getStringExtra("id"));
     }
 
     private static void tick(TestScheduler clock, int seconds) {
