@@ -17,11 +17,13 @@ import com.tz.tzresource.JobTestBase;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +116,25 @@ abstract class BidderTestBase extends JobTestBase {
     static PopupWindow popup() {
         waitFor("a popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Starts the screen and leaves it while the stub server holds the answers to its calls, then lets them come. */
+    static void leaveBeforeTheAnswers(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch free = new CountDownLatch(1);
+        new Thread(() -> server.edit(db -> {
+            held.countDown();
+            try {
+                free.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        })).start();
+        held.await();
+        Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
+        free.countDown();
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the answers", () -> System.currentTimeMillis() > end);
     }
 
     /** Selects a tab of a ViewPager screen: the list on it. */

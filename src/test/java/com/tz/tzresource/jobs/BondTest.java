@@ -77,6 +77,12 @@ public class BondTest extends BidderTestBase {
         assertStarted(PropertyDealBondAccountActivity.class, "id", "CQ001", property);
     }
 
+    @Test
+    public void leavingBeforeTheListsComeIsNoCrash() throws InterruptedException {
+        login(BIDDER);
+        leaveBeforeTheAnswers(BondActivity.class, new Intent().putExtra("type", 0));
+    }
+
     private static void bid(JsonObject db, String sid, String bond, String timeKey, String time) {
         for (JsonElement e : db.getAsJsonArray("bids")) {
             JsonObject bid = e.getAsJsonObject();

@@ -83,6 +83,12 @@ public class InvolvedTest extends BidderTestBase {
         }
     }
 
+    @Test
+    public void leavingBeforeTheListsComeIsNoCrash() throws InterruptedException {
+        login(BIDDER);
+        leaveBeforeTheAnswers(ToBeInvolvedActivity.class, new Intent().putExtra("type", 0));
+    }
+
     private static JsonObject project(JsonObject db, int row) {
         return db.getAsJsonArray("ec").get(row).getAsJsonObject();
     }

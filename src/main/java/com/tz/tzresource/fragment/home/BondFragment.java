@@ -106,6 +106,9 @@ public class BondFragment extends BaseListFragment<ECMyBidBondListModel.DataBean
                         ResponseModel<ECMyBidBondListModel> responseModel = JsonHelp.readFromJson(s, new TypeToken<ResponseModel<ECMyBidBondListModel>>() {
                         }.getType());
 
+                        // The user may have left the screen before the reply came.
+                        if (getActivity() == null)
+                            return;
                         // Continues only when ErrorCheckHelp.isOk accepts the response. It is
                         // given the activity's decor view.
                         if (ErrorCheckHelp.isOk(mContext, responseModel, getActivity().getWindow().getDecorView())) {

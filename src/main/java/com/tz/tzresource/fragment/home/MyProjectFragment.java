@@ -65,6 +65,10 @@ public class MyProjectFragment extends BaseListFragment<ECMyProjectModel.DataBea
                         recyclerView.refreshComplete();
                         ResponseModel<ECMyProjectModel> model = JsonHelp.readFromJson(s, new TypeToken<ResponseModel<ECMyProjectModel>>() {
                         }.getType());
+                        // The user may have left the screen before the reply came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (ErrorCheckHelp.isOk(mContext, model, getActivity().getWindow().getDecorView())) {
                             if (model.getData().getData() == null) {
                                 return;

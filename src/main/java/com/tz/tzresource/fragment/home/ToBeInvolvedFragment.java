@@ -91,6 +91,10 @@ public class ToBeInvolvedFragment extends BaseListFragment<ECMyBidListModel.Data
                         recyclerView.refreshComplete();
                         ResponseModel<ECMyBidListModel> model = JsonHelp.readFromJson(s, new TypeToken<ResponseModel<ECMyBidListModel>>() {
                         }.getType());
+                        // The user may have left the screen before the reply came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Only a null inner list returns early. An empty list still replaces or
                         // appends rows and updates load-more.
                         if (ErrorCheckHelp.isOk(mContext, model, getActivity().getWindow().getDecorView())) {
