@@ -87,9 +87,12 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads each time the page becomes visible rather than in onResume, so becoming visible
-        // again reloads the current page.
-        if (isVisibleToUser) {
+        // Loads each time the page becomes visible rather than in onResume. Becoming visible
+        // again reloads from the first page with load-more on, as a pull does; the first time
+        // comes before the view exists.
+        if (isVisibleToUser && recyclerView != null) {
+            onRefresh();
+        } else if (isVisibleToUser) {
             getListData();
         }
     }
@@ -104,6 +107,10 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         TToast.showShort(mContext, e.getMessage());
                     }
 
@@ -129,7 +136,7 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
                         }
 
                         // Load-more turns off once the adapter holds exactly the server's total;
-                        // onRefresh turns it back on.
+                        // onRefresh and a type change turn it back on.
                         if (rightAdapter.getItemCount() == model.getTotal()) {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -227,8 +234,9 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
     }
 
     private void refreshListData() {
-        // Clears a previous empty state before the new type loads.
+        // Clears a previous empty state before the new type loads, and turns load-more back on.
         rightAdapter.setState(1);
+        recyclerView.setLoadingMoreEnabled(true);
         curPage = 1;
         getListData();
     }

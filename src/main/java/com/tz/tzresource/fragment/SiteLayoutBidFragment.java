@@ -156,7 +156,11 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
-                        TToast.showShort(getActivity(),e.getMessage());
+                        // A failed later page is asked for again by the next load-more.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        TToast.showShort(mContext,e.getMessage());
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.tz.tzresource.jobs;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -8,6 +9,8 @@ import com.tz.tzresource.activity.center.AnnouncementActivity;
 import com.tz.tzresource.activity.center.AnnouncementCqActivity;
 import com.tz.tzresource.activity.center.AnnouncementGjActivity;
 import com.tz.tzresource.activity.center.AnnouncementZcActivity;
+
+import com.zhouyou.recyclerview.adapter.HelperStateRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +95,28 @@ public class AnnouncementPublishTest extends PanelJobTest {
         ShadowToast.reset();
         cq.findViewById(R.id.btn_apply).performClick();
         assertEquals("发布成功", toast());
+    }
+
+    @Test
+    public void eachTypePagesToItsTotalAndComingBackStartsAgain() {
+        addCopies("publish", 0, "run_id", 22);
+        addCopies("publish", 3, "run_id", 20);
+        AnnouncementActivity list = openList();
+        View engineering = page(list, 0);
+        loadMore(engineering, 20, 25);
+        type(engineering, 1);
+        loadMore(engineering, 20, 21);
+        page(list, 1);
+        loadMore(page(list, 0), 20, 21);
+    }
+
+    /** Waits for the rows shown, scrolls to the end of the list and waits for the rows then shown. */
+    private static void loadMore(View page, int shown, int then) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        HelperStateRecyclerViewAdapter<?> adapter = (HelperStateRecyclerViewAdapter<?>) list.getAdapter();
+        waitFor(shown + " rows", () -> adapter.getState() == 0 && adapter.getItemCount() == shown);
+        scrollToEnd(page);
+        waitFor(then + " rows", () -> adapter.getItemCount() == then);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.tz.tzresource.activity.home.BidActivity;
 import com.zhouyou.recyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -76,15 +77,26 @@ public class BidOpeningTest extends PublicInfoTestBase {
         schedule("ec", TODAY + " 09:30:00");
         String[] row = {"proj_name", "新增工程", "roomname", "第三开标室", "open_time", TODAY + " 16:00:00"};
         addRows("ec", 24, row);
+        addRows("dp", 20, "proj_name", "新增采购", "roomname", "第三开标室", "open_time", TODAY + " 16:00:00");
         BidActivity screen = open(BidActivity.class, R.id.nav_item_transact, R.id.tv_bid);
         XRecyclerView list = list(page(screen, 0));
         waitRows(list, 20);
+        waitRows(list(page(screen, 1)), 20);
+        Runnable mend = breakTable("ec");
+        scrollToEnd(list);
+        waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        mend.run();
         scrollToEnd(list);
         waitRows(list, 25);
         addRows("ec", 20, row);
         scrollToEnd(list);
         pause();
         assertEquals(25, list.getAdapter().getItemCount());
+
+        tabs(page(screen, 0)).getTabAt(1).select();
+        waitRows(list, 20);
+        scrollToEnd(list);
+        waitRows(list, 21);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tz.tzresource.jobs;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import com.zhouyou.recyclerview.XRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -62,6 +64,19 @@ public class MaterialPriceTest extends PublicInfoTestBase {
         search.setText("螺纹钢");
         main.findViewById(R.id.tv_search).performClick();
         waitRows(list, 4);
+    }
+
+    @Test
+    public void aFailedPageIsLoadedByTheNextScrollBelowTheRowsShown() {
+        Runnable mend = breakTable("prices");
+        scrollToEnd(list);
+        waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        mend.run();
+        scrollToEnd(list);
+        waitRows(list, 24);
+        assertTrue(rows(list).get(23).startsWith("加气混凝土砌块 | "));
+        pause();
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test

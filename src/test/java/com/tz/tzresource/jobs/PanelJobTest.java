@@ -89,6 +89,16 @@ abstract class PanelJobTest extends JobTestBase {
         return rows;
     }
 
+    /** Scrolls a page's list to its end, as the user does to load the next page. */
+    static void scrollToEnd(View page) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        list.onScrolled(0, 1);
+    }
+
     static void clickRow(View page, int row) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();

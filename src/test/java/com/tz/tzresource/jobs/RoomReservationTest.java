@@ -1,5 +1,6 @@
 package com.tz.tzresource.jobs;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import com.tz.tzresource.activity.center.SiteLayoutDetailActivity;
 import com.tz.tzresource.activity.home.SiteLayoutPreActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,6 +47,22 @@ public class RoomReservationTest extends PanelJobTest {
         assertTrue(texts(rooms.findViewById(R.id.tab_layout)).containsAll(List.of("开标室", "评标室")));
         assertFalse(rows(page(rooms, 0)).isEmpty());
         assertFalse(rows(page(rooms, 1)).isEmpty());
+    }
+
+    @Test
+    public void aFailedPageIsLoadedByTheNextScroll() {
+        addCopies("reserve", 1, "run_id", 20);
+        SiteLayoutActivity list = start(SiteLayoutActivity.class, openFromPanel("13800000003", R.id.tv_site_layout));
+        rows(page(list, 1));
+        View notReserved = page(list, 0);
+        RecyclerView rows = notReserved.findViewById(R.id.recyclerView);
+        waitFor("20 rows", () -> rows.getAdapter().getItemCount() == 20);
+        Runnable mend = breakTable("reserve");
+        scrollToEnd(notReserved);
+        waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        mend.run();
+        scrollToEnd(notReserved);
+        waitFor("22 rows", () -> rows.getAdapter().getItemCount() == 22);
     }
 
     @Test

@@ -93,6 +93,10 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1)
+                            curPage = curPage - 1;
                         TToast.showShort(mContext, e.getMessage());
                     }
 
@@ -121,8 +125,9 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
                             if (model.getTotal() == 0)
                                 adapter.setState(2);
 
-                            // Runs after every successful page, appended ones included.
-                            recyclerView.scrollToPosition(0);
+                            // A first page starts at the top; an appended page keeps the place.
+                            if (curPage == 1)
+                                recyclerView.scrollToPosition(0);
                         }
                     }
                 });

@@ -69,7 +69,11 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
     private SimpleCallBack<String> callBack = new SimpleCallBack<String>() {
         @Override
         public void onError(ApiException e) {
-            TToast.showShort(getActivity(), e.getMessage());
+            recyclerView.refreshComplete();
+            // A failed later page is asked for again by the next load-more.
+            if (currentPage > 1)
+                currentPage = currentPage - 1;
+            TToast.showShort(mContext, e.getMessage());
         }
 
         @Override
@@ -230,10 +234,11 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // A tab switch restarts at page 1, and setListAll replaces the previous tab's items when
-        // the response arrives.
+        // A tab switch restarts at page 1 with load-more on again, and setListAll replaces the
+        // previous tab's items when the response arrives.
         adapter.setTabIndex(tab.getPosition());
         type = (int) tab.getTag();
+        recyclerView.setLoadingMoreEnabled(true);
         currentPage = 1;
         adapter.setState(1);
         getListData();

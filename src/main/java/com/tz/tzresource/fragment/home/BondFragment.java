@@ -96,6 +96,9 @@ public class BondFragment extends BaseListFragment<ECMyBidBondListModel.DataBean
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1)
+                            curPage--;
                         TToast.showShort(mContext, e.getMessage());
                     }
 

@@ -81,6 +81,10 @@ public class ToBeInvolvedFragment extends BaseListFragment<ECMyBidListModel.Data
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         TToast.showShort(mContext, e.getMessage());
                     }
 
