@@ -34,6 +34,10 @@ public class ServiceGuideDownloadFragment extends BaseListFragment<CmsListModel.
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         TToast.showShort(mContext, e.getMessage());
                     }
 
@@ -42,9 +46,9 @@ public class ServiceGuideDownloadFragment extends BaseListFragment<CmsListModel.
                         CmsListModel model = JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
                         }.getType());
                         recyclerView.refreshComplete();
-                        // A missing or empty page returns here, so the existing rows, the
-                        // load-more flag and the adapter state all stay as they were.
-                        if (model.getData() == null || model.getData().size() == 0) {
+                        // A missing list returns here, so the existing rows, the load-more flag
+                        // and the adapter state all stay as they were.
+                        if (model.getData() == null) {
                             return;
                         }
                         // Page 1 replaces the whole list. Any later page is appended.

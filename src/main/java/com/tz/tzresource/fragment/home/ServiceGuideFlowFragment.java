@@ -32,6 +32,10 @@ public class ServiceGuideFlowFragment extends BaseListFragment<CmsListModel.Data
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         TToast.showShort(mContext, e.getMessage());
                     }
 
@@ -39,10 +43,10 @@ public class ServiceGuideFlowFragment extends BaseListFragment<CmsListModel.Data
                     public void onSuccess(String s) {
                         CmsListModel model = JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
                         }.getType());
-                        // The refresh indicator is stopped before the empty check, so it also
-                        // stops when the page has no rows.
+                        // The refresh indicator is stopped before the null check, so it also
+                        // stops when the page has no list.
                         recyclerView.refreshComplete();
-                        if (model.getData() == null || model.getData().size() == 0) {
+                        if (model.getData() == null) {
                             return;
                         }
                         if (curPage == 1) {
