@@ -96,6 +96,9 @@ public class BondFragment extends BaseListFragment<ECMyBidBondListModel.DataBean
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed later page is asked for again by the next load-more.
+                        if (curPage > 1)
+                            curPage--;
                         TToast.showShort(mContext, e.getMessage());
                     }
 
@@ -106,6 +109,9 @@ public class BondFragment extends BaseListFragment<ECMyBidBondListModel.DataBean
                         ResponseModel<ECMyBidBondListModel> responseModel = JsonHelp.readFromJson(s, new TypeToken<ResponseModel<ECMyBidBondListModel>>() {
                         }.getType());
 
+                        // The user may have left the screen before the reply came.
+                        if (getActivity() == null)
+                            return;
                         // Continues only when ErrorCheckHelp.isOk accepts the response. It is
                         // given the activity's decor view.
                         if (ErrorCheckHelp.isOk(mContext, responseModel, getActivity().getWindow().getDecorView())) {
