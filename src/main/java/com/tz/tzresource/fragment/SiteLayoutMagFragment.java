@@ -51,6 +51,8 @@ public class SiteLayoutMagFragment extends BaseListFragment<SiteAppointListModel
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed page is asked for again by the next load-more.
+                        if (curPage > 1) curPage--;
                         TToast.showShort(mContext,e.getMessage());
                     }
 

@@ -62,6 +62,8 @@ public class DynamicsActivity extends BaseBackActivity implements XRecyclerView.
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed page is asked for again by the next load-more.
+                        if (currentPage > 1) currentPage--;
                         TToast.showShort(DynamicsActivity.this,e.getMessage());
                     }
 

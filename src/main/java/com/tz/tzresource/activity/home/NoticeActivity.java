@@ -55,6 +55,8 @@ public class NoticeActivity extends BaseListActivity<CmsListModel.DataBean> {
             public void onError(ApiException e) {
                 // Ends the refresh or load-more spinner on the error path as well.
                 recyclerView.refreshComplete();
+                // A failed page is asked for again by the next load-more.
+                if (curPage > 1) curPage--;
                 TToast.showShort(mContext, e.getMessage());
             }
 

@@ -42,6 +42,8 @@ public class SupplyNoticeActivity extends BaseListActivity<ECBcFileListModel.Dat
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed page is asked for again by the next load-more.
+                        if (curPage > 1) curPage--;
                         TToast.showShort(mContext, e.getMessage());
                     }
 

@@ -153,7 +153,9 @@ public class BidRecordFragment extends BaseFragment implements XRecyclerView.Loa
                         // Stops the indicator on failure too, so pull-to-refresh does not stay
                         // spinning.
                         recyclerView.refreshComplete();
-                        TToast.showShort(getActivity(), e.getMessage());
+                        // A failed page is asked for again by the next load-more.
+                        if (currentPage > 1) currentPage--;
+                        TToast.showShort(mContext, e.getMessage());
                     }
 
                     @Override

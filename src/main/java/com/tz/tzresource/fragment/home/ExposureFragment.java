@@ -46,6 +46,8 @@ public class ExposureFragment extends BaseListFragment<CmsListModel.DataBean> {
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();
+                        // A failed page is asked for again by the next load-more.
+                        if (curPage > 1) curPage--;
                         TToast.showShort(mContext, e.getMessage());
                     }
 
