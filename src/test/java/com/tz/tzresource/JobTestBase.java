@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -105,6 +106,26 @@ public abstract class JobTestBase {
             db.addProperty(table, "not a table");
         });
         return () -> server.edit(db -> db.add(table, saved[0]));
+    }
+
+    /** Makes the stub server hold its answers until the returned action lets them go. */
+    protected static Runnable holdAnswers() {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch free = new CountDownLatch(1);
+        new Thread(() -> server.edit(db -> {
+            held.countDown();
+            try {
+                free.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        })).start();
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return free::countDown;
     }
 
     /** The user opens another screen from this one and comes back to it with the back key. */

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,20 +118,10 @@ abstract class BidderTestBase extends JobTestBase {
     }
 
     /** Starts the screen and leaves it while the stub server holds the answers to its calls, then lets them come. */
-    static void leaveBeforeTheAnswers(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
-        CountDownLatch held = new CountDownLatch(1);
-        CountDownLatch free = new CountDownLatch(1);
-        new Thread(() -> server.edit(db -> {
-            held.countDown();
-            try {
-                free.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        })).start();
-        held.await();
+    static void leaveBeforeTheAnswers(Class<? extends Activity> screen, Intent intent) {
+        Runnable answer = holdAnswers();
         Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
-        free.countDown();
+        answer.run();
         long end = System.currentTimeMillis() + 500;
         waitFor("the answers", () -> System.currentTimeMillis() > end);
     }

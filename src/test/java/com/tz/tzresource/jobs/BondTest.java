@@ -78,7 +78,7 @@ public class BondTest extends BidderTestBase {
     }
 
     @Test
-    public void leavingBeforeTheListsComeIsNoCrash() throws InterruptedException {
+    public void leavingBeforeTheListsComeIsNoCrash() {
         login(BIDDER);
         leaveBeforeTheAnswers(BondActivity.class, new Intent().putExtra("type", 0));
     }

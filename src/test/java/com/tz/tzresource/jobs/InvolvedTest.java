@@ -84,7 +84,7 @@ public class InvolvedTest extends BidderTestBase {
     }
 
     @Test
-    public void leavingBeforeTheListsComeIsNoCrash() throws InterruptedException {
+    public void leavingBeforeTheListsComeIsNoCrash() {
         login(BIDDER);
         leaveBeforeTheAnswers(ToBeInvolvedActivity.class, new Intent().putExtra("type", 0));
     }

@@ -71,10 +71,13 @@ public class UpdateTest extends MainScreenTestBase {
         Intent intent = shadowOf(app).getNextStartedService();
         String url = intent.getStringExtra("apkUrl");
         assertEquals(server.httpsBaseUrl() + "/client/tzresource-1.1.0.apk", url);
+        // held, so that the progress notification is read before a fast download ends it
+        Runnable answer = holdAnswers();
         Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
         Notification progress = notifications.getAllNotifications().get(0);
         assertEquals("开始下载", progress.tickerText);
         assertEquals(R.layout.notification_download_layout, progress.contentView.getLayoutId());
+        answer.run();
 
         waitFor("install", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent install = shadowOf(app).getNextStartedActivity();
