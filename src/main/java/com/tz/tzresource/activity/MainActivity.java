@@ -122,16 +122,25 @@ public class MainActivity extends BaseActivity implements NavFragment.OnNavigati
                         if (StringUtil.isNewVersion(MainActivity.this,
                                 model.getVersion()))
                         //检测到是新版本
-                             checkPermission(model);
+                        {
+                            versionModel = model;
+                            checkPermission();
+                        }
                     }
 
                 });
 
     }
 
+    /**
+     * 检测到的新版本，授权通过后由EasyPermissions重新调用checkPermission()时使用
+     */
+    private UpdateVersionModel versionModel;
+
     @AfterPermissionGranted(PERMISSION_ID)
-    public void checkPermission(final UpdateVersionModel model)
+    public void checkPermission()
     {
+        final UpdateVersionModel model = versionModel;
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
                 .READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(mContext, perms)) {
@@ -178,5 +187,6 @@ public class MainActivity extends BaseActivity implements NavFragment.OnNavigati
                                            @NonNull int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -87,6 +88,20 @@ public class UpdateTest extends MainScreenTestBase {
         assertEquals(intent.getIntExtra("fileLength", 0), apk.length());
         assertFalse(new File(AppConfig.DEFAULT_SAVE_FILE_PATH + HashUtil.getMD5(url) + ".temp").exists());
         assertTrue(notifications.getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void theUpdateAsksForStorageFirstAndShowsOnceItIsGranted() {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(app).denyPermissions(storage);
+        open();
+        waitFor("the request", () -> shadowOf(main).getLastRequestedPermission() != null);
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(app).grantPermissions(storage);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, storage, granted);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("新版更新", texts(dialog.getWindow().getDecorView()).get(0));
     }
 
     @Test
