@@ -83,12 +83,7 @@ public class EngineerBuildTest extends PublicListJobBase {
     public void aFailedPullShowsNoDataAndTheNextPullLoads() {
         EngineerBuildActivity list = start(EngineerBuildActivity.class, null);
         shows(list, 4);
-        Runnable back = breakTable("ec");
-        pull(list);
-        showsEmpty(list);
-        back.run();
-        pull(list);
-        shows(list, 4);
+        failedPullThenPull(list, "ec", 4);
     }
 
     @Test

@@ -71,11 +71,6 @@ public class GmtProcurementTest extends PublicListJobBase {
     public void aFailedPullShowsNoDataAndTheNextPullLoads() {
         GmtProcurementActivity list = start(GmtProcurementActivity.class, null);
         shows(list, 4);
-        Runnable back = breakTable("dp");
-        pull(list);
-        showsEmpty(list);
-        back.run();
-        pull(list);
-        shows(list, 4);
+        failedPullThenPull(list, "dp", 4);
     }
 }

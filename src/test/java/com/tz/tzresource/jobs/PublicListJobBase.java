@@ -104,6 +104,16 @@ abstract class PublicListJobBase extends JobTestBase {
         list(a).scrollBy(0, 100000);
     }
 
+    /** A pull while the list's table fails shows the empty state; the next pull loads the rows again. */
+    static void failedPullThenPull(Activity list, String table, int rows) {
+        Runnable back = breakTable(table);
+        pull(list);
+        showsEmpty(list);
+        back.run();
+        pull(list);
+        shows(list, rows);
+    }
+
     /** Scrolls back to the top and pulls the list down past its header, then lets go. */
     static void pull(Activity a) {
         XRecyclerView rv = list(a);
