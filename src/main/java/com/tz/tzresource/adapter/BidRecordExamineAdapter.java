@@ -23,7 +23,7 @@ public class BidRecordExamineAdapter extends HelperRecyclerViewAdapter<KeepProje
         SimulateListView simulateListView = holder.getView(R.id.recyclerView_inner);
         // A new inner adapter is built on every bind, so a recycled row always shows the current
         // item's data list.
-        BidRecordExamineInnerAdapter1 adapter1 = new BidRecordExamineInnerAdapter1(mContext, item.getData());
-        simulateListView.setAdapter(adapter1);
+        BidRecordExamineInnerListAdapter innerAdapter = new BidRecordExamineInnerListAdapter(mContext, item.getData());
+        simulateListView.setAdapter(innerAdapter);
     }
 }

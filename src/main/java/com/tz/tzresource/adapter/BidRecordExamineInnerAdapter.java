@@ -9,7 +9,7 @@ import com.zhouyou.recyclerview.adapter.HelperRecyclerViewAdapter;
 import com.zhouyou.recyclerview.adapter.HelperRecyclerViewHolder;
 
 /**
- * RecyclerView form of the opinion row. Unlike BidRecordExamineInnerAdapter1, it never fills or
+ * RecyclerView form of the opinion row. Unlike BidRecordExamineInnerListAdapter, it never fills or
  * hides tv_reason.
  */
 public class BidRecordExamineInnerAdapter extends HelperRecyclerViewAdapter<KeepRecordOpinModel> {

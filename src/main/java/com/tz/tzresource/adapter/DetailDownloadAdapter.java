@@ -37,9 +37,9 @@ public class DetailDownloadAdapter extends HelperRecyclerViewAdapter<ProjectFile
     }
 
 
-    private int getDocumentIcon(String argstr) {
+    private int getDocumentIcon(String extension) {
         // Matching is case-sensitive, so "PDF" or "DOCX" fall through to the generic icon.
-        switch (argstr) {
+        switch (extension) {
             case "doc":
             case "docx":
                 return R.mipmap.icon_xq_world;

@@ -228,7 +228,7 @@ public class PropertyDealAdapter extends BaseRecycleViewStatusAdapter<CqListMode
      * The item is ignored, so all rows share the layout chosen by type.
      */
     @Override
-    public int checkLayout(CqListModel.DataBean item, int poistion) {
+    public int checkLayout(CqListModel.DataBean item, int position) {
         return getType();
     }
 

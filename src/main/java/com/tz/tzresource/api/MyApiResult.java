@@ -9,7 +9,7 @@ public class MyApiResult<T> extends ApiResult<T> {
         return errorCode;
     }
 
-    public void setErroCode(int errorCode) {
+    public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
 

@@ -106,7 +106,7 @@ public abstract class BaseCodeSendActivity extends BaseBackActivity {
         }
     }
 
-    public void senCode(String mobile) {
+    public void sendCode(String mobile) {
         EasyHttp.get("/validate/sendValidateCode")
                 .params("type", mobile)
                 .execute(new SimpleCallBack<String>() {

@@ -251,7 +251,7 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_send_code:
-                senCode("bidbond_gj");
+                sendCode("bidbond_gj");
                 sendTime();
                 break;
             case R.id.tv_agreement:

@@ -242,7 +242,7 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
                             BidsSelectorPop.create(mContext, 0)
                                     .setAnimationStyle(R.style.BottomPopAnim)
                                     .apply()
-                                    .setDara(response.getData())
+                                    .setData(response.getData())
                                     .show(getWindow().getDecorView());
                         }
                     }

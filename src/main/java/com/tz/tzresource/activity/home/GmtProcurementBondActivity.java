@@ -222,7 +222,7 @@ public class GmtProcurementBondActivity extends BaseDldCodeActivity implements V
             case R.id.tv_send_code:
                 // "bidbond_zc" is passed as the code type. The countdown starts right after the
                 // send call.
-                senCode("bidbond_zc");
+                sendCode("bidbond_zc");
                 sendTime();
                 break;
             // 投标保证金缴纳协议

@@ -229,7 +229,7 @@ public class GmtProcurementDetailActivity extends BaseDownLoadActivity implement
                             BidsSelectorPop.create(mContext, 1)
                                     .setAnimationStyle(R.style.BottomPopAnim)
                                     .apply()
-                                    .setDara(model.getData())
+                                    .setData(model.getData())
                                     .show(getWindow().getDecorView());
                         }
                     }

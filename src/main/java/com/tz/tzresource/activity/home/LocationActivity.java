@@ -210,7 +210,7 @@ public class LocationActivity extends BaseBackActivity implements View.OnClickLi
     }
 
     private void showLocationPop(View v) {
-        locationPop.setsLLocation(mCurrentLat,mCurrentLon);
+        locationPop.setStartLocation(mCurrentLat,mCurrentLon);
         locationPop.show(v);
     }
 

@@ -134,8 +134,8 @@ public class PropertyDealApplyActivity extends BaseCodeSendActivity implements C
                   gotoApply();
                   break;
               case R.id.tv_send_code:
-                  // sendTime runs right after senCode, without waiting for its result.
-                  senCode("bidbond_cq");
+                  // sendTime runs right after sendCode, without waiting for its result.
+                  sendCode("bidbond_cq");
                   sendTime();
                   break;
               case R.id.tv_agreement:

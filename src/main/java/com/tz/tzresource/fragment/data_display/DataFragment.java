@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.AppConfig;
 import com.tz.tzresource.R;
-import com.tz.tzresource.adapter.DateAdapter;
+import com.tz.tzresource.adapter.DataAdapter;
 import com.tz.tzresource.base.BaseFragment;
 import com.tz.tzresource.model.DataFragmentModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -34,7 +34,7 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
     @Bind(R.id.recyclerView)
     XRecyclerView recyclerView;
 
-    private DateAdapter adapter;
+    private DataAdapter adapter;
     /**
      * 1-based page number sent as pageNum. Page 1 replaces the list and later pages are appended.
      */
@@ -50,7 +50,7 @@ public class DataFragment extends BaseFragment implements TextView.OnEditorActio
     }
 
     private void initRecycleView() {
-        adapter = new DateAdapter(mContext);
+        adapter = new DataAdapter(mContext);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingMoreEnabled(true);

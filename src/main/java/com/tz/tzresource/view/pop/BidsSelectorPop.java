@@ -81,7 +81,7 @@ public class BidsSelectorPop extends BasePopup<BidsSelectorPop> implements View.
     /**
      * If called before initViews has created the adapter, the data is dropped, not kept.
      */
-    public BidsSelectorPop setDara(List<ECStepModel> data) {
+    public BidsSelectorPop setData(List<ECStepModel> data) {
         if (adapter == null) return this;
         adapter.setListAll(data);
         return this;

@@ -126,7 +126,7 @@ public class LocationPop extends BasePopup<LocationPop> implements View.OnClickL
 
 
 
-    public void setsLLocation(double sLat, double sLon) {
+    public void setStartLocation(double sLat, double sLon) {
         this.sLat =sLat;
         this.sLon = sLon;
     }

@@ -76,8 +76,8 @@ public class QRCodePop extends BasePopup<QRCodePop> {
         codeImg.setImageBitmap( QrCodeUtil.encodeAsBitmap(data.getQrcodeurl(), (int) TDevice.dp2px(200),(int) TDevice.dp2px(200)));
     }
 
-    public void show(View position) {
-        showAtAnchorView(position, 0, 0, 0, 0);
+    public void show(View v) {
+        showAtAnchorView(v, 0, 0, 0, 0);
     }
 
 

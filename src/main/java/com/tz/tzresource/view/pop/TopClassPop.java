@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class TopClassPop extends BasePopup<TopClassPop>{
 
     public  interface OnSelectorListener{
-        void callBack(NameCodeModel engineerQualificationsModel);
+        void callBack(NameCodeModel model);
     }
 
     private Context context;

@@ -10,8 +10,8 @@ import com.zhouyou.recyclerview.adapter.HelperRecyclerViewHolder;
 /**
  * Product price rows. All fields are shown as returned, with no formatting.
  */
-public class DateAdapter extends BaseRecycleViewStatusAdapter<DataFragmentModel.ListBean> {
-    public DateAdapter(Context context) {
+public class DataAdapter extends BaseRecycleViewStatusAdapter<DataFragmentModel.ListBean> {
+    public DataAdapter(Context context) {
         super(context, R.layout.item_data_list);
     }
 

@@ -20,14 +20,14 @@ import java.util.List;
  * ListView adapter for opinions inside SimulateListView. It holds the caller's list as given and
  * does not copy it.
  */
-public class BidRecordExamineInnerAdapter1 extends BaseAdapter {
+public class BidRecordExamineInnerListAdapter extends BaseAdapter {
 
 
     private List<KeepRecordOpinModel> list;
     private Context context;
     private LayoutInflater inflater;
 
-    public BidRecordExamineInnerAdapter1(Context context, List<KeepRecordOpinModel> list) {
+    public BidRecordExamineInnerListAdapter(Context context, List<KeepRecordOpinModel> list) {
         this.context = context;
         this.list = list;
         inflater = LayoutInflater.from(context);
