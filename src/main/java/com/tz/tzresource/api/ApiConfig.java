@@ -50,9 +50,9 @@ public class ApiConfig {
 
     public static final String GET_KEEP_RECORD_INFO_GJ = "/krec/getKeepRecordInfo";//除疑詳情(國際)
 
-    public static final String GET_PUBLISH_ITEM_INDO = "/pec/getPublishItemInfo";//可用发布信息
+    public static final String GET_PUBLISH_ITEM_INFO = "/pec/getPublishItemInfo";//可用发布信息
 
-    public static final String GET_PUBLISH_ITEM_INFO = "/pdp/getPublishItemInfo";//可用发布信息 zc
+    public static final String ZC_GET_PUBLISH_ITEM_INFO = "/pdp/getPublishItemInfo";//可用发布信息 zc
 
     public static final String CQ_GET_PUBLISH_ITEM_INFO = "/pcq/getPublishItemInfo";//可用发布信息 cq
 
@@ -74,7 +74,7 @@ public class ApiConfig {
 
     public static final String GET_EC_STEP_LIST = "/bid/getECStepList";//进度列表
 
-    public static final String GET_LIST_BY_AI_BOND ="/bid/getListByAlBond";//查询保证金列表
+    public static final String GET_LIST_BY_AL_BOND ="/bid/getListByAlBond";//查询保证金列表
 
     public static final String GET_LIST_BY_UN_BOND ="/bid/getListByUnBond";//未缴纳保证金列表
 
@@ -116,10 +116,10 @@ public class ApiConfig {
     public static final String GET_LIST_BY_UN_PART ="/bid/getListByUnPart";//未参与列表
     public static final String CQ_GET_LIST_BY_UN_PART ="/bcq/getListByUnPart";//未参与列表
 
-    public static final String GET_LIST_BY_AI_PART ="/bid/getListByAlPart";//已参与列表
-    public static final String GET_LIST_BY_AL_PART ="/bcq/getListByAlPart";//已参与列表
+    public static final String GET_LIST_BY_AL_PART ="/bid/getListByAlPart";//已参与列表
+    public static final String CQ_GET_LIST_BY_AL_PART ="/bcq/getListByAlPart";//已参与列表
 
-    public static final String GET_LIST_BY_AL_BOND ="/bcq/getListByAlBond";//查询保证金列表 cq
+    public static final String CQ_GET_LIST_BY_AL_BOND ="/bcq/getListByAlBond";//查询保证金列表 cq
     public static final String CQ_GET_LIST_BY_UN_BOND ="/bcq/getListByUnBond";//未缴纳保证金列表 cq
 
 
@@ -135,7 +135,7 @@ public class ApiConfig {
 
     public static final String GET_LIST_BY_BC_FILE_DETAIL = "/bcq/getListByBcFileDetail";//变更文件详情
 
-    public static final String GET_LIST_BY_BC_RE_BOND = "/bcq/getListByReBond";//退還保证金列表
+    public static final String CQ_GET_LIST_BY_RE_BOND = "/bcq/getListByReBond";//退還保证金列表
 
     public static final String GET_CQ_BOND_DETAIL = "/bcq/getCqBonddetail";//保证金详情
 
@@ -180,11 +180,11 @@ public class ApiConfig {
 
     public static final String ZC_GET_LIST_BY_UN_BOND ="/bdp/getListByUnBond";//未缴纳保证金列表
 
-    public static final String ZC_GET_LIST_BY_AI_BOND ="/bdp/getListByAlBond";//查询保证金列表
+    public static final String ZC_GET_LIST_BY_AL_BOND ="/bdp/getListByAlBond";//查询保证金列表
 
     public static final String ZC_GET_LIST_BY_RE_BOND ="/bdp/getListByReBond";//退還保证金列表
 
-    public static final String ZC_GET_LIST_BY_AI_PART ="/bdp/getListByAlPart";//已参与列表
+    public static final String ZC_GET_LIST_BY_AL_PART ="/bdp/getListByAlPart";//已参与列表
 
     public static final String ZC_GET_LIST_BY_BC_FILE ="/bdp/getListByBcFile";//变更文件列表
 
@@ -206,13 +206,13 @@ public class ApiConfig {
 
     public static final String ZC_ADD_DP_REG = "/bdp/addDpReg";//新增报名信息
 
-    public static final String GET_BIG_OPEN_DAY_NUM ="/cms/getBidOpenDayNum";//每日开标数量
+    public static final String GET_BID_OPEN_DAY_NUM ="/cms/getBidOpenDayNum";//每日开标数量
 
-    public static final String GET_BIG_OPEN_DAY_LIST ="/cms/getBidOpenDayList";//每日开标列表
+    public static final String GET_BID_OPEN_DAY_LIST ="/cms/getBidOpenDayList";//每日开标列表
 
-    public static final String GET_BIG_OPEN_WEEK_LIST ="/cms/getBidOpenWeekList";//每周开标数列表
+    public static final String GET_BID_OPEN_WEEK_LIST ="/cms/getBidOpenWeekList";//每周开标数列表
 
-    public static final String GET_BIG_OPEN_WEEK_NUM ="/cms/getBidOpenWeekNum";//每周开标数量
+    public static final String GET_BID_OPEN_WEEK_NUM ="/cms/getBidOpenWeekNum";//每周开标数量
 
     public static final String GET_CMS_CQ_PUB_LIST ="/pubannounce/getCmsCqPubList";//已公示创建列表
 
@@ -240,7 +240,7 @@ public class ApiConfig {
 
     public static final String GET_CMS_PUB_EC_ZB_PUB_LIST = "/pubannounce/getCmsPubECZbPubList";//政采公示列表
 
-    public static final String GET_CMS_PUB_EC_BZG_LIST = "/pubannounce/getCmsPubECBzjList";//保证金收据
+    public static final String GET_CMS_PUB_EC_BZJ_LIST = "/pubannounce/getCmsPubECBzjList";//保证金收据
 
     public static final String GET_CMS_PUB_EC_ZB_RESULT_LIST = "/pubannounce/getCmsPubECZbResultList";//中标公告
 

@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.android.xselector.XSelector;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.util.TToast;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -107,7 +108,7 @@ public abstract class BaseCodeSendActivity extends BaseBackActivity {
     }
 
     public void sendCode(String mobile) {
-        EasyHttp.get("/validate/sendValidateCode")
+        EasyHttp.get(ApiConfig.SEND_VALIDATE_CODE)
                 .params("type", mobile)
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -12,6 +12,7 @@ import com.tz.tzresource.R;
 import com.tz.tzresource.activity.home.EngineerBuildBondActivity;
 import com.tz.tzresource.activity.home.GmtProcurementBondActivity;
 import com.tz.tzresource.adapter.BidsSelectorAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.model.ECStepModel;
 import com.tz.tzresource.model.ResponseModel;
@@ -105,10 +106,10 @@ public class BidsSelectorPop extends BasePopup<BidsSelectorPop> implements View.
     @Override
     public void callback(String sid) {
         if (type == 0) {
-            showBond(0, "/bid/partIn", sid);
+            showBond(0, ApiConfig.BID_PART_IN, sid);
         } else
             if (type == 1) {
-                showBond(1, "/bdp/partIn", sid);
+                showBond(1, ApiConfig.ZC_PART_IN, sid);
             }
         // The popup closes at once. The request keeps running and opens the activity later from
         // its callback.
