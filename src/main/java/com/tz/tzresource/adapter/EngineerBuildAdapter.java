@@ -60,7 +60,7 @@ public class EngineerBuildAdapter extends BaseRecycleViewStatusAdapter<PubAmmoun
             helper.setText(R.id.tv_name, item.getTitle());
             helper.setText(R.id.tv_start_time, "发布时间：" + item.getPublishdate());
         }
-        RelativeLayout rl = (RelativeLayout) helper.getView(R.id.rl_content);
+        RelativeLayout rl = helper.getView(R.id.rl_content);
         XSelector.shapeSelector().defaultBgColor("#ffffff").radius(4).into(rl);
     }
 
@@ -87,7 +87,7 @@ public class EngineerBuildAdapter extends BaseRecycleViewStatusAdapter<PubAmmoun
     }
 
     private void setShape(HelperRecyclerViewHolder helper, int position, PubAmmouncePageModel.PubAmmounceModel item) {
-        TextView tvRemark = (TextView) helper.getView(R.id.tv_remark);
+        TextView tvRemark = helper.getView(R.id.tv_remark);
         // Is_bid_letter must not be null. Only the exact text "1" shows the tag.
         if (item.getIs_bid_letter().equals("1")) {
             tvRemark.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class EngineerBuildAdapter extends BaseRecycleViewStatusAdapter<PubAmmoun
         } else {
             tvRemark.setVisibility(View.GONE);
         }
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+        TextView tvStatus = helper.getView(R.id.tv_status);
         String statusTxt = item.getStatus();
         tvStatus.setText(statusTxt);
         // Status must not be null, since a switch on a null String throws. Any text other than

@@ -39,7 +39,7 @@ public class GmtProcurementAdapter extends BaseRecycleViewStatusAdapter<PubAmmou
         // Runs before the type check. For type 1 it returns without touching tv_status, which is
         // hidden below.
         setShape(helper, position, item);
-        RelativeLayout rl = (RelativeLayout) helper.getView(R.id.rl_content);
+        RelativeLayout rl = helper.getView(R.id.rl_content);
         XSelector.shapeSelector().defaultBgColor("#ffffff").radius(4).into(rl);
         if (0 == type) {
             helper.setText(R.id.tv_name, item.getProj_name());
@@ -83,7 +83,7 @@ public class GmtProcurementAdapter extends BaseRecycleViewStatusAdapter<PubAmmou
     }
 
     private void setShape(HelperRecyclerViewHolder helper, int position, PubAmmounceZCPageModel.PubAmmounceZCModel item) {
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+        TextView tvStatus = helper.getView(R.id.tv_status);
         // Stays null unless type is 0 or 1. A null string in the switch below throws, so type must
         // be one of those two.
         String statusTxt = null;

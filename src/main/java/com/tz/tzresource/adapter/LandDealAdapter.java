@@ -23,11 +23,11 @@ public class LandDealAdapter extends BaseRecycleViewStatusAdapter<CmsPageDataMod
 
     @Override
     protected void HelperBindData(HelperRecyclerViewHolder helper, int position, CmsPageDataModel.DataBean item) {
-        RelativeLayout rl = (RelativeLayout) helper.getView(R.id.rl_content);
+        RelativeLayout rl = helper.getView(R.id.rl_content);
         XSelector.shapeSelector().defaultBgColor("#ffffff").radius(4).into(rl);
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_time, "发布时间：" + item.getPublishdate());
-        TextView tvRemark = (TextView) helper.getView(R.id.tv_remark);
+        TextView tvRemark = helper.getView(R.id.tv_remark);
         // TextUtils.isEmpty treats null and "" alike, so a missing status hides the tag rather
         // than showing an empty box.
         if (!TextUtils.isEmpty(item.getStatus())) {

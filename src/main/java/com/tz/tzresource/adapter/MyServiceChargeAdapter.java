@@ -28,7 +28,7 @@ public class MyServiceChargeAdapter extends BaseRecycleViewStatusAdapter<Service
             helper.setVisible(R.id.ll_payed,false);
             helper.setVisible(R.id.tv_pay,true);
 
-            TextView tv=(TextView) helper.getView(R.id.tv_pay);
+            TextView tv=helper.getView(R.id.tv_pay);
             XSelector.shapeSelector().strokeWidth(1).defaultStrokeColor(R.color.main_txt_blue).radius(15).into(tv);
         }else {
             helper.setVisible(R.id.ll_payed,true);

@@ -34,7 +34,7 @@ public class ProjectProgressAdapter extends BaseRecycleViewStatusAdapter<Project
     protected void HelperBindData(HelperRecyclerViewHolder helper, int position, ProjectProgressListModel.DataBean item) {
         helper.setText(R.id.tv_title, item.getProj_name());
         helper.setText(R.id.tv_time, "项目入场：" + item.getCreate_time());
-        BreadcrumbView bv = (BreadcrumbView) helper.getView(R.id.layout_step);
+        BreadcrumbView bv = helper.getView(R.id.layout_step);
         bv.setLists(stepList);
         // current_step must be decimal integer text, so "3" gives 3. Null, empty or other text
         // throws NumberFormatException.

@@ -22,7 +22,6 @@ public class MyCookieManger extends CookieManger {
         if (url.toString().contains(ApiConfig.LOGIN) && cookies != null && cookies.size() > 0) {
             // 只保存登录接口返回的cookie，有效期延长为一年
             for (Cookie cookie : cookies) {
-                Cookie cookie2 = null;
                 Cookie.Builder c = new Cookie.Builder();
                 c.name(cookie.name());
                 c.domain(cookie.domain());
@@ -34,8 +33,7 @@ public class MyCookieManger extends CookieManger {
                 calendar.add(Calendar.YEAR,1);
                 expiresAt =calendar.getTime();
                 c.expiresAt(expiresAt.getTime());
-                cookie2 = c.build();
-                getCookieStore().add(url, cookie2);
+                getCookieStore().add(url, c.build());
             }
         }
     }

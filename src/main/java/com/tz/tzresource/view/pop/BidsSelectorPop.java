@@ -122,7 +122,7 @@ public class BidsSelectorPop extends BasePopup<BidsSelectorPop> implements View.
             .execute(new SimpleCallBack<String>() {
                 @Override
                 public void onSuccess(String r) {
-                    ResponseModel model = (ResponseModel) JsonHelp.readFromJson(r, new TypeToken<ResponseModel<String>>() {
+                    ResponseModel model = JsonHelp.readFromJson(r, new TypeToken<ResponseModel<String>>() {
                     }.getType());
                     // A response that fails the check opens nothing.
                     if (!ErrorCheckHelp.isOk(context, model, view)) return;

@@ -151,8 +151,8 @@ public class LocationPop extends BasePopup<LocationPop> implements View.OnClickL
     private void openTenMap() {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Tencent and Baidu receive mLat and mLon unchanged; only the Gaode route converts
             // them first.
             intent.setData(Uri.parse("qqmap://map/routeplan?type=drive"+"&to="+locationName+"&tocoord="+mLat+","+mLon));
