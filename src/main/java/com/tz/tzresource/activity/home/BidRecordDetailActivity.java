@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.BidRecordExamineAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.KeepProjectItemModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -60,9 +61,9 @@ public class BidRecordDetailActivity extends BaseDownLoadActivity {
         // A missing "type" extra reads as 0, giving krec. Any other value gives krdp.
         infoType = bundle.getInt("type", 0);
         if (infoType == 0) {
-            url = "/krec/getKeepRecordInfo";
+            url = ApiConfig.GET_KEEP_RECORD_INFO_GJ;
         } else {
-            url = "/krdp/getKeepRecordInfo";
+            url = ApiConfig.GET_KEEP_RECORD_INFO;
         }
         return super.initBundle(bundle);
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.ResponseModel;
@@ -51,7 +52,7 @@ public class BusinessTypeActivity extends BaseBackActivity implements View.OnCli
         super.onResume();
         // Runs on every resume, so newly available types show up. Icons are only ever made visible
         // here, never hidden again.
-        EasyHttp.get("/home/getMyBusiType")
+        EasyHttp.get(ApiConfig.GET_MY_BUS_TYPE)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.CmsDetailModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -69,7 +70,7 @@ public class DetailWebActivity extends BaseDownLoadActivity {
 
     @Override
     protected void initData() {
-        EasyHttp.get("/cms/getCmsDetail")
+        EasyHttp.get(ApiConfig.GET_CMS_DETAIL)
                 .params("id",id)
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.SearchActivity;
 import com.tz.tzresource.adapter.DynamicsAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CmsListModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -53,7 +54,7 @@ public class DynamicsActivity extends BaseBackActivity implements XRecyclerView.
     @Override
     protected void initData() {
         // Asks for 20 items of this channel, on page currentPage.
-        EasyHttp.get("/cms/getCmsList")
+        EasyHttp.get(ApiConfig.GET_CMS_LIST)
                 .params("channelId",channelId)
                 .params("title","")
                 .params("page",currentPage+"")

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.EngineerBuildAdapter;
 import com.tz.tzresource.adapter.VerticalTabListAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.NameCodeModel;
 import com.tz.tzresource.model.PubAmmouncePageModel;
@@ -71,7 +72,7 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
      * Starts at the endpoint of tab 0, so the first load matches the initially checked tab;
      * onItemClick swaps it.
      */
-    private String url = "/pubannounce/getCmsPubECTenderDocList";
+    private String url = ApiConfig.GET_CMS_PUB_EC_TENDER_DOC_LIST;
 
 
     /**
@@ -178,7 +179,7 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
 
     private void getClassData() {
         // Fetched once from initData. On error only a toast is shown and the popup keeps no list.
-        EasyHttp.get("/pubannounce/getCmsPubECProjectTypeList").execute(new SimpleCallBack<String>() {
+        EasyHttp.get(ApiConfig.GET_CMS_PUB_EC_PROJECT_TYPE_LIST).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 TToast.showShort(EngineerBuildActivity.this, e.getMessage());
@@ -233,29 +234,29 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
         // carries over to another tab.
         switch (position) {
             case 0:
-                url = "/pubannounce/getCmsPubECTenderDocList";
+                url = ApiConfig.GET_CMS_PUB_EC_TENDER_DOC_LIST;
                 // Tabs 0 and 1 use adapter type 0; tabs 2 to 5 use type 1.
                 rightAdapter.setType(0);
                 break;
             case 1:
                 rightAdapter.setType(0);
-                url = "/pubannounce/getCmsPubECYsDocList";
+                url = ApiConfig.GET_CMS_PUB_EC_YS_DOC_LIST;
                 break;
             case 2:
                 rightAdapter.setType(1);
-                url = "/pubannounce/getCmsPubECYSPubList";
+                url = ApiConfig.GET_CMS_PUB_EC_YS_PUB_LIST;
                 break;
             case 3:
                 rightAdapter.setType(1);
-                url = "/pubannounce/getCmsPubECZbPubList";
+                url = ApiConfig.GET_CMS_PUB_EC_ZB_PUB_LIST;
                 break;
             case 4:
                 rightAdapter.setType(1);
-                url = "/pubannounce/getCmsPubECZbResultList";
+                url = ApiConfig.GET_CMS_PUB_EC_ZB_RESULT_LIST;
                 break;
             case 5:
                 rightAdapter.setType(1);
-                url = "/pubannounce/getCmsPubECBzjList";
+                url = ApiConfig.GET_CMS_PUB_EC_BZJ_LIST;
                 break;
             default:
                 break;

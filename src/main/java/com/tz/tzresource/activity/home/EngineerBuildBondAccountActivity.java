@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.android.xselector.XSelector;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.BondDetailModel;
@@ -131,11 +132,11 @@ public class EngineerBuildBondAccountActivity extends BaseBackActivity implement
         // 0 selects the /bdp endpoints.
         this.type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
-            url = "/bid/getECBonddetail";
-            accountUrl = "/bid/getECSubAcount";
+            url = ApiConfig.GET_EC_BOND_DETAIL;
+            accountUrl = ApiConfig.GET_EC_SUB_ACOUNT;
         } else {
-            url = "/bdp/getDpBonddetail";
-            accountUrl = "/bdp/getDpSubAcount";
+            url = ApiConfig.ZC_GET_DP_BOND_DETAIL;
+            accountUrl = ApiConfig.ZC_GET_DP_SUB_ACOUNT;
         }
         return super.initBundle(bundle);
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.WebViewActivity;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseDldCodeActivity;
 import com.tz.tzresource.model.ECSectionItemModel;
@@ -105,7 +106,7 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
         super.onResume();
         // This runs on every resume, so returning from another screen reloads the registration
         // state and panels.
-        EasyHttp.get("/bid/getECRegInfo")
+        EasyHttp.get(ApiConfig.GET_EC_REG_INFO)
                 .params("sid", sid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -203,7 +204,7 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
     private void collectProject() {
         // Nothing to collect until the registration info has loaded.
         if (itemModel == null) return;
-        EasyHttp.get("/collect/collectProject")
+        EasyHttp.get(ApiConfig.COLLECTOR_PROJECT)
                 .params("proj_id", itemModel.getProj_id())
                 .params("proj_type", "1")
                 .execute(new SimpleCallBack<String>() {
@@ -274,7 +275,7 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
     }
 
     private void payBond(String code) {
-        EasyHttp.get("/bid/addECReg")
+        EasyHttp.get(ApiConfig.ADD_EC_REG)
                 .params("sid", sid)
                 .params("vcode", code)
                 .execute(new SimpleCallBack<String>() {

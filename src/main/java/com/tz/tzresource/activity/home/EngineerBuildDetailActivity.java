@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.ECProjectItemModel;
@@ -89,7 +90,7 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        EasyHttp.get("/pubannounce/getProjectItem")
+        EasyHttp.get(ApiConfig.GET_PROJECT_ITEM)
                 .params("id", id)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -156,7 +157,7 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
         // Without a loaded project or its id the collect request is never sent and the star keeps
         // its current state.
         if (model == null || TextUtils.isEmpty(model.getProj_id())) return;
-        EasyHttp.get("/collect/collectProject")
+        EasyHttp.get(ApiConfig.COLLECTOR_PROJECT)
                 .params("proj_id", model.getProj_id())
                 .params("proj_type", "1")
                 .execute(new SimpleCallBack<String>() {
@@ -202,7 +203,7 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
      * 检查是否有报名资格
      */
     private void checkPower(final String sid){
-        EasyHttp.get("/bid/partIn")
+        EasyHttp.get(ApiConfig.BID_PART_IN)
                 .params("sid", sid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -226,7 +227,7 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
      * window's decor view.
      */
     private void getStepList(){
-        EasyHttp.get("/bid/getECStepList")
+        EasyHttp.get(ApiConfig.GET_EC_STEP_LIST)
                 .params("proj_id", model.getProj_id())
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.GmtProcurementAdapter;
 import com.tz.tzresource.adapter.VerticalTabListAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.NameCodeModel;
 import com.tz.tzresource.model.PubAmmounceZCPageModel;
@@ -65,7 +66,7 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     /**
      * Endpoint for the selected tab. It starts on the tab 0 list and onItemClick swaps it.
      */
-    private String url = "/pubannounce/getCmsZCPubList";
+    private String url = ApiConfig.GET_CMS_ZC_PUB_LIST;
     private TextView classTv;
 
     @Override
@@ -134,7 +135,7 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
     }
 
     private void getClassData() {
-        EasyHttp.get("/pubannounce/getCmsPubDProjectTypeList")
+        EasyHttp.get(ApiConfig.GET_CMS_PUB_D_PROJECT_TYPE_LIST)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -203,17 +204,17 @@ public class GmtProcurementActivity extends BaseBackActivity implements AdapterV
         adapter.setCheckIndex(position);
         switch (position) {
             case 0:
-                url = "/pubannounce/getCmsZCPubList";
+                url = ApiConfig.GET_CMS_ZC_PUB_LIST;
                 // Tab 0 uses adapter type 0. Tabs 1 and 2 share type 1.
                 rightAdapter.setType(0);
                 break;
             case 1:
                 rightAdapter.setType(1);
-                url = "/pubannounce/getCmsPubDPBidWinList";
+                url = ApiConfig.GET_CMS_PUB_DP_BID_WIN_LIST;
                 break;
             case 2:
                 rightAdapter.setType(1);
-                url = "/pubannounce/getCmsPubDPOptionList";
+                url = ApiConfig.GET_CMS_PUB_DP_OPTION_LIST;
                 break;
         }
         refreshListData();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.WebViewActivity;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseDldCodeActivity;
 import com.tz.tzresource.model.DpSectionItemModel;
@@ -112,7 +113,7 @@ public class GmtProcurementBondActivity extends BaseDldCodeActivity implements V
 
 
     private void getListData() {
-        EasyHttp.get("/bdp/getDpRegInfo")
+        EasyHttp.get(ApiConfig.ZC_GET_DP_REG_INFO)
                 .params("sid", sid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -249,7 +250,7 @@ public class GmtProcurementBondActivity extends BaseDldCodeActivity implements V
     }
 
     private void payBond(String code) {
-        EasyHttp.get("/bdp/addDpReg")
+        EasyHttp.get(ApiConfig.ZC_ADD_DP_REG)
                 .params("sid", sid)
                 .params("vcode", code)
                 .execute(new SimpleCallBack<String>() {

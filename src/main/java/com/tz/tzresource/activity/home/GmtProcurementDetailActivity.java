@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.DProjectItemModel;
@@ -81,7 +82,7 @@ public class GmtProcurementDetailActivity extends BaseDownLoadActivity implement
         super.onResume();
         // Loaded in onResume rather than once, so the details, the favourite state and the button
         // visibility are fetched again each time the page comes back to the front.
-        EasyHttp.get("/pubannounce/getDpItem")
+        EasyHttp.get(ApiConfig.GET_DP_ITEM)
                 .params("id",id)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -118,7 +119,7 @@ public class GmtProcurementDetailActivity extends BaseDownLoadActivity implement
     private void collectProject() {
         // proj_id comes from the loaded detail, so nothing is sent before it has arrived.
         if(model == null) return;
-        EasyHttp.get("/collect/collectProject")
+        EasyHttp.get(ApiConfig.COLLECTOR_PROJECT)
                 .params("proj_id", model.getProj_id())
                 .params("proj_type","2")
                 .execute(new SimpleCallBack<String>() {
@@ -189,7 +190,7 @@ public class GmtProcurementDetailActivity extends BaseDownLoadActivity implement
      * response. A failed request shows nothing.
      */
     private void checkPower(final String sid) {
-        EasyHttp.get("/bdp/partIn")
+        EasyHttp.get(ApiConfig.ZC_PART_IN)
                 .params("sid", sid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -211,7 +212,7 @@ public class GmtProcurementDetailActivity extends BaseDownLoadActivity implement
      */
     private void getStepList() {
         if (model == null) return;
-        EasyHttp.get("/bdp/getDpStepList")
+        EasyHttp.get(ApiConfig.ZC_GET_DP_STEP_LIST)
                 .params("proj_id", model.getProj_id())
                 .execute(new SimpleCallBack<String>() {
                     @Override

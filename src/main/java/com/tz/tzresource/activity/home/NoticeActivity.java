@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.activity.SearchActivity;
 import com.tz.tzresource.adapter.DynamicsAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseListActivity;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
 import com.tz.tzresource.model.CmsListModel;
@@ -48,7 +49,7 @@ public class NoticeActivity extends BaseListActivity<CmsListModel.DataBean> {
     @Override
     protected void initData() {
         super.initData();
-        EasyHttp.get("/cms/getCmsList")
+        EasyHttp.get(ApiConfig.GET_CMS_LIST)
                 .params("channelId", "58")
                 .params("title", "").params("page", curPage + "").params("size", "20").execute(new SimpleCallBack<String>() {
             @Override

@@ -15,6 +15,7 @@ import com.android.xselector.XSelector;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.StatutesAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CmsListModel;
 import com.tz.tzresource.model.NameCodeModel;
@@ -100,7 +101,7 @@ public class StatuteActivity extends BaseBackActivity implements XRecyclerView.L
      * Sends the current channel, the trimmed search text, curPage and a fixed page size of 20.
      */
     private void getListData() {
-        EasyHttp.get("/cms/getCmsList")
+        EasyHttp.get(ApiConfig.GET_CMS_LIST)
                 .params("channelId", channelId)
                 .params("title", searchEdt.getText().toString().trim())
                 .params("page", curPage + "")
@@ -141,7 +142,7 @@ public class StatuteActivity extends BaseBackActivity implements XRecyclerView.L
     }
 
     private void getClassData() {
-        EasyHttp.get("/cms/getCmsLawTypeList")
+        EasyHttp.get(ApiConfig.GET_CMS_LAW_TYPE_LIST)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.SupplyNoticeAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseListActivity;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
@@ -81,11 +82,11 @@ public class SupplyNoticeActivity extends BaseListActivity<ECBcFileListModel.Dat
         // endpoints.
         type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
-            url = "/bid/getListByBcFile";
+            url = ApiConfig.GET_LIST_BY_BC_FILE;
         } else if (type == 1) {
-            url = "/bdp/getListByBcFile";
+            url = ApiConfig.ZC_GET_LIST_BY_BC_FILE;
         } else if (type == 2) {
-            url = "/bcq/getListByBcFile";
+            url = ApiConfig.CQ_GET_LIST_BY_BC_FILE;
         }
         return super.initBundle(bundle);
     }
