@@ -16,6 +16,7 @@ import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CmsListModel;
 import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TToast;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -97,10 +98,9 @@ public class DynamicsActivity extends BaseBackActivity implements XRecyclerView.
     }
 
     @Override
-    protected void onTitleBarClick(View view, int status,String content) {
-        super.onTitleBarClick(view, status, content);
-        // 4: right-hand title bar button
-        if(status==4){
+    protected void onTitleBarClick(View view, int action,String extra) {
+        super.onTitleBarClick(view, action, extra);
+        if(action==CommonTitleBar.ACTION_RIGHT_BUTTON){
             SearchActivity.show(this);
         }
     }

@@ -29,6 +29,7 @@ import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TToast;
 import com.tz.tzresource.util.event.EventMsg;
 import com.tz.tzresource.view.pop.BondNotifyPop;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -191,11 +192,11 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
     }
 
     @Override
-    protected void onTitleBarClick(View v, int type, String data) {
-        super.onTitleBarClick(v, type, data);
-        switch (type) {
+    protected void onTitleBarClick(View v, int action, String extra) {
+        super.onTitleBarClick(v, action, extra);
+        switch (action) {
             // right image button: collect toggle
-            case 4:
+            case CommonTitleBar.ACTION_RIGHT_BUTTON:
                 collectProject();
                 break;
         }

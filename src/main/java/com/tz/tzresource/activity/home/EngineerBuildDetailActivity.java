@@ -23,6 +23,7 @@ import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TToast;
 import com.tz.tzresource.util.event.EventMsg;
 import com.tz.tzresource.view.pop.BidsSelectorPop;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -145,10 +146,10 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
     }
 
     @Override
-    protected void onTitleBarClick(View v, int index, String msg) {
-        super.onTitleBarClick(v, index, msg);
-        // index 4 toggles the collect state of the project
-        if (index == 4){
+    protected void onTitleBarClick(View v, int action, String extra) {
+        super.onTitleBarClick(v, action, extra);
+        // the right button toggles the collect state of the project
+        if (action == CommonTitleBar.ACTION_RIGHT_BUTTON){
             collectProject();
         }
     }

@@ -23,6 +23,7 @@ import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TToast;
 import com.tz.tzresource.util.event.EventMsg;
 import com.tz.tzresource.view.pop.BidsSelectorPop;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -106,11 +107,11 @@ public class GmtProcurementDetailActivity extends BaseDownLoadActivity implement
     }
 
     @Override
-    protected void onTitleBarClick(View view, int position, String tag) {
-        super.onTitleBarClick(view, position, tag);
-        // Only title bar position 4 sends the favourite request; the superclass still handles
-        // every position first.
-        if(position == 4){
+    protected void onTitleBarClick(View v, int action, String extra) {
+        super.onTitleBarClick(v, action, extra);
+        // Only the right button sends the favourite request; the superclass still handles
+        // every action first.
+        if(action == CommonTitleBar.ACTION_RIGHT_BUTTON){
             collectProject();
         }
     }

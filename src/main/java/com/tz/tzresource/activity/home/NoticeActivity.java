@@ -13,13 +13,14 @@ import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
 import com.tz.tzresource.model.CmsListModel;
 import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TToast;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 /**
  * Paged list of CMS entries from channel 58 shown through DynamicsAdapter. The right title button
- * is made visible and type 4 opens search.
+ * is made visible and opens search.
  */
 public class NoticeActivity extends BaseListActivity<CmsListModel.DataBean> {
 
@@ -39,9 +40,9 @@ public class NoticeActivity extends BaseListActivity<CmsListModel.DataBean> {
     }
 
     @Override
-    protected void onTitleBarClick(View v, int type, String content) {
-        super.onTitleBarClick(v, type, content);
-        if (type == 4) {
+    protected void onTitleBarClick(View v, int action, String extra) {
+        super.onTitleBarClick(v, action, extra);
+        if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
             SearchActivity.show(this);
         }
     }
