@@ -111,7 +111,7 @@ public class BidRecordDetailActivity extends BaseDownLoadActivity {
 
             @Override
             public void onSuccess(String response) {
-                KeepProjectItemModel model = (KeepProjectItemModel) JsonHelp.readFromJson(response, new TypeToken<KeepProjectItemModel>() {
+                KeepProjectItemModel model = JsonHelp.readFromJson(response, new TypeToken<KeepProjectItemModel>() {
                 }.getType());
                 setViewData(model);
             }

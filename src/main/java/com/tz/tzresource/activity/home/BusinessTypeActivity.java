@@ -60,7 +60,7 @@ public class BusinessTypeActivity extends BaseBackActivity implements View.OnCli
 
                     @Override
                     public void onSuccess(String s) {
-                        ResponseModel<Integer> responseModel = (ResponseModel<Integer>) JsonHelp.readFromJson(s,new TypeToken<ResponseModel<Integer>>(){}.getType());
+                        ResponseModel<Integer> responseModel = JsonHelp.readFromJson(s,new TypeToken<ResponseModel<Integer>>(){}.getType());
                         if(ErrorCheckHelp.isOk(mContext,responseModel,getWindow().getDecorView())){
                             // getData() is a bit mask: 1 shows engineering build, 2 shows
                             // government procurement, 4 shows property deal. For example, 5 shows

@@ -80,7 +80,7 @@ public class DetailWebActivity extends BaseDownLoadActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        CmsDetailModel cmsDetailModel = (CmsDetailModel) JsonHelp.readFromJson(s, new TypeToken<CmsDetailModel>() {
+                        CmsDetailModel cmsDetailModel = JsonHelp.readFromJson(s, new TypeToken<CmsDetailModel>() {
                         }.getType());
                         fileAdapter.setListAll(cmsDetailModel.getAttach());
                         setTopData(cmsDetailModel);

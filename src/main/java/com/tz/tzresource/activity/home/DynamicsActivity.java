@@ -71,7 +71,7 @@ public class DynamicsActivity extends BaseBackActivity implements XRecyclerView.
 
                     @Override
                     public void onSuccess(String s) {
-                        CmsListModel cmsListModel = (CmsListModel) JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
+                        CmsListModel cmsListModel = JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
                         }.getType());
                         // The refresh indicator is stopped on both success and error.
                         recyclerView.refreshComplete();

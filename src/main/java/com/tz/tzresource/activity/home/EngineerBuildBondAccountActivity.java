@@ -2,6 +2,7 @@ package com.tz.tzresource.activity.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -111,15 +112,15 @@ public class EngineerBuildBondAccountActivity extends BaseBackActivity implement
     }
 
     private void initShape() {
-        // Shape 0 with radius 29 gives getTv rounded ends; the OK button uses a radius of 4 in the
+        // A rectangle with radius 29 gives getTv rounded ends; the OK button uses a radius of 4 in the
         // same color.
         XSelector.shapeSelector()
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .radius(29)
                 .defaultBgColor("#4DA6FF")
                 .into(getTv);
         XSelector.shapeSelector()
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .radius(4)
                 .defaultBgColor("#4DA6FF")
                 .into(okBtn);

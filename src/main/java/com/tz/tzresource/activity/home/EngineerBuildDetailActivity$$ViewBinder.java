@@ -20,20 +20,20 @@ public class EngineerBuildDetailActivity$$ViewBinder<T extends EngineerBuildDeta
         super.bind(finder, target, source);
         // findRequiredView fails with the quoted field name when the layout lacks the id, so each
         // id below must exist in activity_engineer_build_detail.
-        target.projNameTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_proj_name, "field 'projNameTv'"), R.id.tv_proj_name, "field 'projNameTv'");
-        target.codeTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_code, "field 'codeTv'"), R.id.tv_code, "field 'codeTv'");
-        target.projCodeTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_proj_code, "field 'projCodeTv'"), R.id.tv_proj_code, "field 'projCodeTv'");
-        target.projAddrTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_proj_addr, "field 'projAddrTv'"), R.id.tv_proj_addr, "field 'projAddrTv'");
-        target.proj_surveyTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_proj_survey, "field 'proj_surveyTv'"), R.id.tv_proj_survey, "field 'proj_surveyTv'");
-        target.agentTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_agent, "field 'agentTv'"), R.id.tv_agent, "field 'agentTv'");
-        target.contactsTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_contacts, "field 'contactsTv'"), R.id.tv_contacts, "field 'contactsTv'");
-        target.contactNumberTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_contact_number, "field 'contactNumberTv'"), R.id.tv_contact_number, "field 'contactNumberTv'");
-        target.bidTimeTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_bid_time, "field 'bidTimeTv'"), R.id.tv_bid_time, "field 'bidTimeTv'");
-        target.endTimeTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_end_time, "field 'endTimeTv'"), R.id.tv_end_time, "field 'endTimeTv'");
-        target.baoTimeTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_bao_time, "field 'baoTimeTv'"), R.id.tv_bao_time, "field 'baoTimeTv'");
+        target.projNameTv = finder.castView(finder.findRequiredView(source, R.id.tv_proj_name, "field 'projNameTv'"), R.id.tv_proj_name, "field 'projNameTv'");
+        target.codeTv = finder.castView(finder.findRequiredView(source, R.id.tv_code, "field 'codeTv'"), R.id.tv_code, "field 'codeTv'");
+        target.projCodeTv = finder.castView(finder.findRequiredView(source, R.id.tv_proj_code, "field 'projCodeTv'"), R.id.tv_proj_code, "field 'projCodeTv'");
+        target.projAddrTv = finder.castView(finder.findRequiredView(source, R.id.tv_proj_addr, "field 'projAddrTv'"), R.id.tv_proj_addr, "field 'projAddrTv'");
+        target.proj_surveyTv = finder.castView(finder.findRequiredView(source, R.id.tv_proj_survey, "field 'proj_surveyTv'"), R.id.tv_proj_survey, "field 'proj_surveyTv'");
+        target.agentTv = finder.castView(finder.findRequiredView(source, R.id.tv_agent, "field 'agentTv'"), R.id.tv_agent, "field 'agentTv'");
+        target.contactsTv = finder.castView(finder.findRequiredView(source, R.id.tv_contacts, "field 'contactsTv'"), R.id.tv_contacts, "field 'contactsTv'");
+        target.contactNumberTv = finder.castView(finder.findRequiredView(source, R.id.tv_contact_number, "field 'contactNumberTv'"), R.id.tv_contact_number, "field 'contactNumberTv'");
+        target.bidTimeTv = finder.castView(finder.findRequiredView(source, R.id.tv_bid_time, "field 'bidTimeTv'"), R.id.tv_bid_time, "field 'bidTimeTv'");
+        target.endTimeTv = finder.castView(finder.findRequiredView(source, R.id.tv_end_time, "field 'endTimeTv'"), R.id.tv_end_time, "field 'endTimeTv'");
+        target.baoTimeTv = finder.castView(finder.findRequiredView(source, R.id.tv_bao_time, "field 'baoTimeTv'"), R.id.tv_bao_time, "field 'baoTimeTv'");
         // The apply button is looked up once and used both for the field and for the click
         // listener.
-        View view = (View) finder.findRequiredView(source, R.id.btn_apply, "field 'applyBtn' and method 'onClick'");
+        View view = finder.findRequiredView(source, R.id.btn_apply, "field 'applyBtn' and method 'onClick'");
         target.applyBtn = finder.castView(view, R.id.btn_apply, "field 'applyBtn'");
         // DebouncingOnClickListener ignores clicks that follow too quickly after a previous one.
         // This keeps a fast double tap from sending two requests.

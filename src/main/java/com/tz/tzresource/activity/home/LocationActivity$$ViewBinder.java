@@ -1,12 +1,10 @@
 package com.tz.tzresource.activity.home;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.baidu.mapapi.map.TextureMapView;
 import com.tz.tzresource.R;
 import com.tz.tzresource.base.BaseBackActivity$$ViewBinder;
 
@@ -19,8 +17,8 @@ public class LocationActivity$$ViewBinder<T extends LocationActivity> extends Ba
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         super.bind(finder, target, source);
-        target.mapView = (TextureMapView) finder.castView(finder.findRequiredView(source, R.id.map_view, "field 'mapView'"), R.id.map_view, "field 'mapView'");
-        target.contentFl = (FrameLayout) finder.castView(finder.findRequiredView(source, R.id.fm_content, "field 'contentFl'"), R.id.fm_content, "field 'contentFl'");
+        target.mapView = finder.castView(finder.findRequiredView(source, R.id.map_view, "field 'mapView'"), R.id.map_view, "field 'mapView'");
+        target.contentFl = finder.castView(finder.findRequiredView(source, R.id.fm_content, "field 'contentFl'"), R.id.fm_content, "field 'contentFl'");
         view = finder.findRequiredView(source, R.id.rl_location, "method 'onClick'");
         // DebouncingOnClickListener drops repeat taps that arrive before the current click has
         // been handled.

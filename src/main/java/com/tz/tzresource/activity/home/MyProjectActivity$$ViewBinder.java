@@ -1,8 +1,5 @@
 package com.tz.tzresource.activity.home;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-
 import butterknife.ButterKnife;
 
 import com.tz.tzresource.R;
@@ -16,8 +13,8 @@ public class MyProjectActivity$$ViewBinder<T extends MyProjectActivity> extends 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         super.bind(finder, target, source);
-        target.tabLayout = (TabLayout) finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");
-        target.viewPager = (ViewPager) finder.castView(finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
+        target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");
+        target.viewPager = finder.castView(finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
     }
 
     @Override

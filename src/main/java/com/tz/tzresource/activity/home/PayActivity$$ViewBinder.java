@@ -1,7 +1,5 @@
 package com.tz.tzresource.activity.home;
 
-import android.widget.Button;
-
 import butterknife.ButterKnife;
 
 import com.tz.tzresource.R;
@@ -15,7 +13,7 @@ public class PayActivity$$ViewBinder<T extends PayActivity> extends BaseBackActi
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         super.bind(finder, target, source);
-        target.payBtn = (Button) finder.castView(finder.findRequiredView(source, R.id.btn_pay, "field 'payBtn'"), R.id.btn_pay, "field 'payBtn'");
+        target.payBtn = finder.castView(finder.findRequiredView(source, R.id.btn_pay, "field 'payBtn'"), R.id.btn_pay, "field 'payBtn'");
     }
 
     @Override

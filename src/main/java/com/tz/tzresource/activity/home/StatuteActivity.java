@@ -118,7 +118,7 @@ public class StatuteActivity extends BaseBackActivity implements XRecyclerView.L
 
                     @Override
                     public void onSuccess(String s) {
-                        CmsListModel cmsListModel = (CmsListModel) JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
+                        CmsListModel cmsListModel = JsonHelp.readFromJson(s, new TypeToken<CmsListModel>() {
                         }.getType());
                         recyclerView.refreshComplete();
                         // Null data leaves the list and the load-more flag as they were.
@@ -151,7 +151,7 @@ public class StatuteActivity extends BaseBackActivity implements XRecyclerView.L
 
                     @Override
                     public void onSuccess(String s) {
-                        ArrayList<NameCodeModel> data = (ArrayList<NameCodeModel>) JsonHelp.readFromJson(s, new TypeToken<ArrayList<NameCodeModel>>() {
+                        ArrayList<NameCodeModel> data = JsonHelp.readFromJson(s, new TypeToken<ArrayList<NameCodeModel>>() {
                         }.getType());
                         // Replaces the popup's categories with the fetched list.
                         classPop.setList(data);

@@ -53,7 +53,7 @@ public class SupplyNoticeActivity extends BaseListActivity<ECBcFileListModel.Dat
                         // Stops the refresh indicator before the response is checked, so it stops
                         // even when the check fails.
                         recyclerView.refreshComplete();
-                        ResponseModel<ECBcFileListModel> data = (ResponseModel<ECBcFileListModel>) JsonHelp.readFromJson(s, new TypeToken<ResponseModel<ECBcFileListModel>>() {
+                        ResponseModel<ECBcFileListModel> data = JsonHelp.readFromJson(s, new TypeToken<ResponseModel<ECBcFileListModel>>() {
                         }.getType());
                         // Changes are applied only when ErrorCheckHelp accepts the response.
                         if (ErrorCheckHelp.isOk(mContext, data, getWindow().getDecorView())) {
