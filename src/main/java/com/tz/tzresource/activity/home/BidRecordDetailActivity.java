@@ -96,14 +96,14 @@ public class BidRecordDetailActivity extends BaseDownLoadActivity {
     protected void initData() {
         super.initData();
         // Unlike the site booking screen, this fetch runs once in initData, not on every resume.
-        GetRequest tgetRequest = EasyHttp.get(url);
+        GetRequest request = EasyHttp.get(url);
         // The four ids come from the extras passed to show(), under the same keys the site booking
         // screen uses.
-        tgetRequest.params("proj_id", getIntent().getExtras().getString("id"));
-        tgetRequest.params("prcs_id", getIntent().getExtras().getString("id_one"));
-        tgetRequest.params("flow_prcs", getIntent().getExtras().getString("id_two"));
-        tgetRequest.params("run_id", getIntent().getExtras().getString("id_three"));
-        tgetRequest.execute(new SimpleCallBack<String>() {
+        request.params("proj_id", getIntent().getExtras().getString("id"));
+        request.params("prcs_id", getIntent().getExtras().getString("id_one"));
+        request.params("flow_prcs", getIntent().getExtras().getString("id_two"));
+        request.params("run_id", getIntent().getExtras().getString("id_three"));
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 TToast.showShort(mContext, e.getMessage());

@@ -82,29 +82,29 @@ public class BusinessTypeActivity extends BaseBackActivity implements View.OnCli
     @OnClick({R.id.img_engineer_build, R.id.img_gmt_procurement, R.id.img_land_deal, R.id.img_property_deal})
     @Override
     public void onClick(View v) {
-        int bid = 0;
+        int type = 0;
         switch (v.getId()){
             case R.id.img_engineer_build:
-                bid = 0;
+                type = 0;
                 break;
             case R.id.img_gmt_procurement:
-                bid = 1;
+                type = 1;
                 break;
             case R.id.img_land_deal:
                 break;
             case R.id.img_property_deal:
-                bid = 2;
+                type = 2;
                 break;
         }
         // selectType values other than 0, 1, 2 and 5 make a click open nothing.
         if(selectType == 0){
-            ToBeInvolvedActivity.show(this,bid);
+            ToBeInvolvedActivity.show(this,type);
         }else if(selectType == 1){
-            BondActivity.show(this,bid);
+            BondActivity.show(this,type);
         }else if(selectType == 2){
-            SupplyNoticeActivity.show(this,bid);
+            SupplyNoticeActivity.show(this,type);
         }else if(selectType == 5){
-            MyProjectActivity.show(this,bid);
+            MyProjectActivity.show(this,type);
         }
     }
 

@@ -187,10 +187,10 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
 
             @Override
             public void onSuccess(String s) {
-                ArrayList<NameCodeModel> pageModel = JsonHelp.readFromJson(s,
+                ArrayList<NameCodeModel> list = JsonHelp.readFromJson(s,
                         new TypeToken<ArrayList<NameCodeModel>>() {
                         }.getType());
-                classPop.setList(pageModel);
+                classPop.setList(list);
             }
         });
     }
@@ -291,9 +291,9 @@ public class EngineerBuildActivity extends BaseBackActivity implements AdapterVi
     }
 
     @Override
-    public void callBack(NameCodeModel name) {
+    public void callBack(NameCodeModel model) {
         // The popup value is sent as a string in proj_type, and the list restarts at page 1.
-        projType = String.valueOf(name.getValue());
+        projType = String.valueOf(model.getValue());
         rightAdapter.setState(1);
         recyclerView.setLoadingMoreEnabled(true);
         curPage = 1;

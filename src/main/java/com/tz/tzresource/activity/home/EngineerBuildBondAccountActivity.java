@@ -89,13 +89,13 @@ public class EngineerBuildBondAccountActivity extends BaseBackActivity implement
 
                     @Override
                     public void onSuccess(String s) {
-                        ResponseModel<BondDetailModel> pageModel = JsonHelp.readFromJson(s,
+                        ResponseModel<BondDetailModel> res = JsonHelp.readFromJson(s,
                                 new TypeToken<ResponseModel<BondDetailModel>>() {
                                 }.getType());
 
                         // Fields are filled only when ErrorCheckHelp.isOk accepts the response.
-                        if (ErrorCheckHelp.isOk(mContext, pageModel, getWindow().getDecorView())) {
-                            setViewData(pageModel.getData());
+                        if (ErrorCheckHelp.isOk(mContext, res, getWindow().getDecorView())) {
+                            setViewData(res.getData());
                         }
                     }
                 });
@@ -176,11 +176,11 @@ public class EngineerBuildBondAccountActivity extends BaseBackActivity implement
 
                     @Override
                     public void onSuccess(String s) {
-                        ResponseModel<BondSubAcountModel> pageModel = JsonHelp.readFromJson(s,
+                        ResponseModel<BondSubAcountModel> res = JsonHelp.readFromJson(s,
                                 new TypeToken<ResponseModel<BondSubAcountModel>>() {
                                 }.getType());
 
-                        if (ErrorCheckHelp.isOk(mContext, pageModel, getWindow().getDecorView())) {
+                        if (ErrorCheckHelp.isOk(mContext, res, getWindow().getDecorView())) {
                             // The sub-account response body is not read. On success the detail is
                             // fetched again, so the new values show up in setViewData's fields.
                             initData();

@@ -299,7 +299,7 @@ public class EngineerBuildBondActivity extends BaseDldCodeActivity implements Vi
     }
 
     @Override
-    public void callback(int id) {
+    public void callback(int type) {
 
     }
 

@@ -172,12 +172,12 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
                         ResponseModel<List<ECStepModel>> response =
                                 JsonHelp.readFromJson(s, new TypeToken<ResponseModel<List<ECStepModel>>>(){}.getType());
                         if (ErrorCheckHelp.isOk(mContext, response, getWindow().getDecorView())){
-                            // Flips the star only after the server accepts the request. b is the
+                            // Flips the star only after the server accepts the request. selected is the
                             // state before the flip, so a previously selected star gets the
                             // cancelled toast.
-                            boolean b = titleBar.getRightImageButton().isSelected();
-                            titleBar.getRightImageButton().setSelected(!b);
-                            if (b)
+                            boolean selected = titleBar.getRightImageButton().isSelected();
+                            titleBar.getRightImageButton().setSelected(!selected);
+                            if (selected)
                                 TToast.showShort(EngineerBuildDetailActivity.this, " 取消收藏");
                             else
                                 TToast.showShort(EngineerBuildDetailActivity.this, " 已收藏");

@@ -108,11 +108,11 @@ public class GmtProcurementBondActivity extends BaseDldCodeActivity implements V
         super.onResume();
         // Re-fetches the registration info on every resume, so the screen reflects the server
         // state after returning from other screens.
-        getListData();
+        getRegInfo();
     }
 
 
-    private void getListData() {
+    private void getRegInfo() {
         EasyHttp.get(ApiConfig.ZC_GET_DP_REG_INFO)
                 .params("sid", sid)
                 .execute(new SimpleCallBack<String>() {
@@ -275,7 +275,7 @@ public class GmtProcurementBondActivity extends BaseDldCodeActivity implements V
     }
 
     @Override
-    public void callback(int index) {
+    public void callback(int type) {
 
     }
 

@@ -60,11 +60,11 @@ public class PayActivity extends BaseBackActivity {
 
 
     /**
-     * typw becomes the "type" extra that initBundle reads.
+     * type becomes the "type" extra that initBundle reads.
      */
-    public static void show(Context context, int typw) {
+    public static void show(Context context, int type) {
         Intent intent = new Intent(context, PayActivity.class);
-        intent.putExtra("type", typw);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
