@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.LandDealAdapter;
 import com.tz.tzresource.adapter.VerticalTabListAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CmsPageDataModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -88,7 +89,7 @@ public class LandDealActivity extends BaseBackActivity implements AdapterView.On
         super.initData();
         // curPage decides whether the reply replaces the list (page 1) or is appended to it. With
         // a size of 20, page 3 appends items 41 to 60.
-        EasyHttp.get("/pubannounce/getCmsTDList")
+        EasyHttp.get(ApiConfig.GET_CMS_TD_LIST)
                 .params("channelId", channelId)
                 .params("title", searchEdt.getText().toString().trim())
                 .params("page", "" + curPage)

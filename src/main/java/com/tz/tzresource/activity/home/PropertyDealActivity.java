@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.PropertyDealAdapter;
 import com.tz.tzresource.adapter.VerticalTabListAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CqListModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -88,7 +89,7 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
      * 1-based. Page 1 replaces the list and higher pages append.
      */
     private int curPage = 1;
-    private String url = "/pubannounce/getCmsCqPubList";
+    private String url = ApiConfig.GET_CMS_CQ_PUB_LIST;
 
     private void getDataOne(){
         GetRequest request =  EasyHttp.get(url)
@@ -174,22 +175,22 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
         // the url and keeps whatever type was last set.
         switch (position){
             case 0:
-                url = "/pubannounce/getCmsCqPubList";
+                url = ApiConfig.GET_CMS_CQ_PUB_LIST;
                 type = "0";
                 rightAdapter.setType(0);
                 break;
             case 1:
-                url = "/pubannounce/getCmsCqPubList";
+                url = ApiConfig.GET_CMS_CQ_PUB_LIST;
                 type = "2";
                 rightAdapter.setType(1);
                 break;
             case 2:
-                url = "/pubannounce/getCmsCqPubList";
+                url = ApiConfig.GET_CMS_CQ_PUB_LIST;
                 type = "1";
                 rightAdapter.setType(1);
                 break;
             case 3:
-                url = "/pubannounce/getCmsPubCQList";
+                url = ApiConfig.GET_CMS_PUB_CQ_LIST;
                 rightAdapter.setType(2);
                 break;
         }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.WebViewActivity;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseCodeSendActivity;
 import com.tz.tzresource.model.CqSectionItemModel;
@@ -81,7 +82,7 @@ public class PropertyDealApplyActivity extends BaseCodeSendActivity implements C
         super.onResume();
         // Refetches the project info on every resume, so the fields show current server values
         // after returning from another screen.
-        EasyHttp.get("/bcq/getCqRegInfo").params("sid",id)
+        EasyHttp.get(ApiConfig.GET_CQ_REG_INFO).params("sid",id)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -148,7 +149,7 @@ public class PropertyDealApplyActivity extends BaseCodeSendActivity implements C
         String code = codeEdt.getText().toString().trim();
         // Only checks that the field is non-empty. The code itself goes to the server as "vcode".
         if(hasGetCode(code)){
-            EasyHttp.get("/bcq/addCqReg").params("sid",id)
+            EasyHttp.get(ApiConfig.ADD_CQ_REG).params("sid",id)
                     .params("vcode",code)
                     .execute(new SimpleCallBack<String>() {
                         @Override

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.PropertyDealBidRecordAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CqBidPriceHisModel;
@@ -47,7 +48,7 @@ public class PropertyDealBidRecordActivity extends BaseBackActivity implements X
     protected void initData() {
         super.initData();
         // The id is read from the starting intent on every request. curPage picks the page.
-        EasyHttp.get("/bidprice/getBidPriceRecord").params("id",getIntent().getStringExtra("id"))
+        EasyHttp.get(ApiConfig.GET_BID_PRICE_RECORD).params("id",getIntent().getStringExtra("id"))
                 .params("page",curPage+"")
                 .params("size","20")
                 .execute(new SimpleCallBack<String>() {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.android.xselector.XSelector;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.BondCqDetailModel;
@@ -80,7 +81,7 @@ public class PropertyDealBondAccountActivity extends BaseBackActivity implements
         super.initData();
         // Views are filled only when ErrorCheckHelp.isOk accepts the response. A request error
         // only shows a toast, and the views keep their current text.
-        EasyHttp.get("/bcq/getCqBonddetail")
+        EasyHttp.get(ApiConfig.GET_CQ_BOND_DETAIL)
                 .params("sid",sid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -155,7 +156,7 @@ public class PropertyDealBondAccountActivity extends BaseBackActivity implements
      * Requests a sub-account for this deal.
      */
     private void getAccountData(){
-        EasyHttp.get("/bcq/getCqSubAcount")
+        EasyHttp.get(ApiConfig.GET_CQ_SUB_ACOUNT)
                 .params("sid",sid)
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -26,6 +26,7 @@ import com.kelin.banner.view.PointIndicatorView;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.ImageGalleryActivity;
 import com.tz.tzresource.adapter.PropertyDealOfferAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.CqBidPriceDateModel;
@@ -285,7 +286,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     private void getBidPriceTime() {
         Log.d("ddd", "getBidPriceTime");
         // Holds only the most recent request, which onPause cancels.
-        disposableTime = (Disposable) EasyHttp.get("/bidprice/getBidPriceTime")
+        disposableTime = (Disposable) EasyHttp.get(ApiConfig.GET_BID_PRICE_TIME)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -418,7 +419,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      * count, and it sets curPrice.
      */
     private void getPrices() {
-        disposablePrices = (Disposable) EasyHttp.get("/bidprice/getLastedPrice")
+        disposablePrices = (Disposable) EasyHttp.get(ApiConfig.GET_LASTED_PRICE)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -460,7 +461,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      * Reloads the full item by the list entry's id, then redraws every panel from the new model.
      */
     private void getDetail() {
-        EasyHttp.get("/bidprice/getBidPriceItem")
+        EasyHttp.get(ApiConfig.GET_BID_PRICE_ITEM)
                 .params("id", itemModel.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -636,7 +637,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      */
     private void getHighOrLowestPrice() {
         EasyHttp.cancelSubscription(disposableHighOrLowest);
-        disposableHighOrLowest = (Disposable) EasyHttp.get("/bidprice/getHighOrLowestPrice")
+        disposableHighOrLowest = (Disposable) EasyHttp.get(ApiConfig.GET_HIGH_OR_LOWEST_PRICE)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -674,7 +675,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      * marker.
      */
     private void getMyPrice() {
-        EasyHttp.get("/bidprice/getMyPrice")
+        EasyHttp.get(ApiConfig.GET_MY_PRICE)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -735,7 +736,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      * an error shows its message.
      */
     private void collectProject() {
-        EasyHttp.get("/collect/collectProject")
+        EasyHttp.get(ApiConfig.COLLECTOR_PROJECT)
                 .params("proj_id", itemModel.getId())
                 .params("proj_type", "3")
                 .execute(new SimpleCallBack<String>() {
@@ -817,7 +818,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
         } else if (model.getBid_state().equals("2")) {
             price = priceShowTv.getText().toString();
         }
-        EasyHttp.get("/bidprice/offerPrice")
+        EasyHttp.get(ApiConfig.GET_OFFER_PRICE)
                 .params("id", model.getId())
                 .params("quoteprice", price)
                 .params("priority", priority + "")
@@ -939,7 +940,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     //权限验证
     private void checkPower() {
         // The server must accept participation before the apply or bond screen opens.
-        EasyHttp.get("/bcq/partIn")
+        EasyHttp.get(ApiConfig.CQ_PART_IN)
                 .params("sid", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override

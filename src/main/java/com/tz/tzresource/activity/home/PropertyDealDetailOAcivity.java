@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.CqItemOModel;
@@ -68,7 +69,7 @@ public class PropertyDealDetailOAcivity extends BaseDownLoadActivity implements 
         super.onResume();
         // Fetched in onResume, not once, so returning from the apply or bond screens shows the
         // current kinds and collected state.
-        EasyHttp.get("/pubannounce/getCqItem")
+        EasyHttp.get(ApiConfig.GET_CQ_ITEM)
                 .params("id", id)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -175,7 +176,7 @@ public class PropertyDealDetailOAcivity extends BaseDownLoadActivity implements 
         // Sends nothing when no "id" extra was passed.
         if (id == null) return;
         // On success the button state is flipped locally; no value is read from the reply body.
-        EasyHttp.get("/collect/collectProject")
+        EasyHttp.get(ApiConfig.COLLECTOR_PROJECT)
                 .params("proj_id", id)
                 .params("proj_type", "3")
                 .execute(new SimpleCallBack<String>() {
@@ -232,7 +233,7 @@ public class PropertyDealDetailOAcivity extends BaseDownLoadActivity implements 
 
 
     private void checkPower() {
-        EasyHttp.get("/bcq/partIn")
+        EasyHttp.get(ApiConfig.CQ_PART_IN)
                 .params("sid", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
