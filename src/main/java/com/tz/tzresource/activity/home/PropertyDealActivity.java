@@ -91,7 +91,7 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
     private int curPage = 1;
     private String url = ApiConfig.GET_CMS_CQ_PUB_LIST;
 
-    private void getDataOne(){
+    private void getListData(){
         GetRequest request =  EasyHttp.get(url)
                 .params("type",type)
                 .params("title",searchEdt.getText().toString().trim())
@@ -202,7 +202,7 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
         rightAdapter.setState(1);
         // Resetting to page 1 makes the next success replace the list instead of appending to it.
         curPage = 1;
-        getDataOne();
+        getListData();
     }
 
 
@@ -211,13 +211,13 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
         // Re-enables load-more, since it may have been switched off when the last page arrived.
         recyclerView.setLoadingMoreEnabled(true);
         curPage = 1;
-        getDataOne();
+        getListData();
     }
 
     @Override
     public void onLoadMore() {
         curPage++;
-        getDataOne();
+        getListData();
     }
 
 

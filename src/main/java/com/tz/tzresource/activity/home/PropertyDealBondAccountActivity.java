@@ -91,9 +91,9 @@ public class PropertyDealBondAccountActivity extends BaseBackActivity implements
 
                     @Override
                     public void onSuccess(String s) {
-                        ResponseModel<BondCqDetailModel> res2 = JsonHelp.readFromJson(s,new TypeToken<ResponseModel<BondCqDetailModel>>(){}.getType());
-                        if(ErrorCheckHelp.isOk(mContext,res2,getWindow().getDecorView())){
-                            setViewData(res2.getData());
+                        ResponseModel<BondCqDetailModel> res = JsonHelp.readFromJson(s,new TypeToken<ResponseModel<BondCqDetailModel>>(){}.getType());
+                        if(ErrorCheckHelp.isOk(mContext,res,getWindow().getDecorView())){
+                            setViewData(res.getData());
                         }
                     }
                 });

@@ -532,7 +532,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
             case "0":
                 bmNumbTv.setText(model.getBmnum());
                 bmNumbRTv.setText("人报名");
-                goToDetail();
+                setApplyVisibility();
                 break;
             case "1":
                 bmNumbTv.setText(model.getBmnum());
@@ -702,7 +702,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     }
 
     //报名按钮显示
-    private void goToDetail() {
+    private void setApplyVisibility() {
         // The apply button is hidden for kinds "0" and "3" and shown for every other value.
         if (!model.getKinds().equals("0") && !model.getKinds().equals("3")) {
             applyBtn.setVisibility(View.VISIBLE);
