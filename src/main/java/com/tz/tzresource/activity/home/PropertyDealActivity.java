@@ -26,7 +26,6 @@ import com.tz.tzresource.util.TToast;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.recyclerview.XRecyclerView;
 
 /**
@@ -92,12 +91,12 @@ public class PropertyDealActivity extends BaseBackActivity implements AdapterVie
     private String url = ApiConfig.GET_CMS_CQ_PUB_LIST;
 
     private void getListData(){
-        GetRequest request =  EasyHttp.get(url)
+        EasyHttp.get(url)
                 .params("type",type)
                 .params("title",searchEdt.getText().toString().trim())
                 .params("page",curPage+"")
-                .params("size","20");
-                request.execute(new SimpleCallBack<String>() {
+                .params("size","20")
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         recyclerView.refreshComplete();

@@ -2,6 +2,7 @@ package com.tz.tzresource.activity.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -69,9 +70,8 @@ public class PropertyDealBondAccountActivity extends BaseBackActivity implements
      * (29 against 4).
      */
     private void initShape(){
-        // shape 0: rectangle
-        XSelector.shapeSelector().setShape(0).radius(29).defaultBgColor("#4DA6FF").into(getTv);
-        XSelector.shapeSelector().setShape(0).radius(4).defaultBgColor("#4DA6FF").into(okBtn);
+        XSelector.shapeSelector().setShape(GradientDrawable.RECTANGLE).radius(29).defaultBgColor("#4DA6FF").into(getTv);
+        XSelector.shapeSelector().setShape(GradientDrawable.RECTANGLE).radius(4).defaultBgColor("#4DA6FF").into(okBtn);
     }
 
 

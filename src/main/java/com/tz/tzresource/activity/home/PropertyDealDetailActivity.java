@@ -44,6 +44,7 @@ import com.tz.tzresource.util.TimeUtil;
 import com.tz.tzresource.util.event.EventMsg;
 import com.tz.tzresource.view.pop.BondNotifyPop;
 import com.tz.tzresource.view.pop.LoginNotifyPop;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -286,7 +287,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     private void getBidPriceTime() {
         Log.d("ddd", "getBidPriceTime");
         // Holds only the most recent request, which onPause cancels.
-        disposableTime = (Disposable) EasyHttp.get(ApiConfig.GET_BID_PRICE_TIME)
+        disposableTime = EasyHttp.get(ApiConfig.GET_BID_PRICE_TIME)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -419,7 +420,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      * count, and it sets curPrice.
      */
     private void getPrices() {
-        disposablePrices = (Disposable) EasyHttp.get(ApiConfig.GET_LASTED_PRICE)
+        disposablePrices = EasyHttp.get(ApiConfig.GET_LASTED_PRICE)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -637,7 +638,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
      */
     private void getHighOrLowestPrice() {
         EasyHttp.cancelSubscription(disposableHighOrLowest);
-        disposableHighOrLowest = (Disposable) EasyHttp.get(ApiConfig.GET_HIGH_OR_LOWEST_PRICE)
+        disposableHighOrLowest = EasyHttp.get(ApiConfig.GET_HIGH_OR_LOWEST_PRICE)
                 .params("id", model.getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -726,7 +727,7 @@ public class PropertyDealDetailActivity extends BaseBackActivity implements View
     protected void onTitleBarClick(View v, int buttonType, String content) {
         super.onTitleBarClick(v, buttonType, content);
         //右侧收藏按钮
-        if (buttonType == 4) {
+        if (buttonType == CommonTitleBar.ACTION_RIGHT_BUTTON) {
             collectProject();
         }
     }

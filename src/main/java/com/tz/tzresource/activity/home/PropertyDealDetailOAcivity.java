@@ -21,6 +21,7 @@ import com.tz.tzresource.model.ResponseModel;
 import com.tz.tzresource.util.JsonHelp;
 import com.tz.tzresource.util.TToast;
 import com.tz.tzresource.util.event.EventMsg;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -161,12 +162,10 @@ public class PropertyDealDetailOAcivity extends BaseDownLoadActivity implements 
 
 
     @Override
-    protected void onTitleBarClick(View v, int id, String content) {
-        super.onTitleBarClick(v, id, content);
+    protected void onTitleBarClick(View v, int action, String content) {
+        super.onTitleBarClick(v, action, content);
 
-        // This id is the clicked title-bar item and shadows the deal id field. collectProject
-        // reads the field.
-        if (id == 4) {
+        if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
             collectProject();
         }
     }
