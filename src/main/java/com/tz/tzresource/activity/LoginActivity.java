@@ -14,6 +14,7 @@ import com.android.xselector.XSelector;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseActivity;
 import com.tz.tzresource.model.LoginResponseModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -76,7 +77,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 
     public void onLoginClick(View view) {
-        EasyHttp.post("/home/login")
+        EasyHttp.post(ApiConfig.LOGIN)
                 .params("username", phoneEdt.getText().toString().trim())
                 .params("pwd", pwdEdt.getText().toString().trim())
                 .execute(new SimpleCallBack<String>() {

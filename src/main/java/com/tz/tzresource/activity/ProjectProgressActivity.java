@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hg.library.step.ProjectProgressInfoModel;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.ProjectProgressAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.NameCodeModel;
@@ -121,7 +122,7 @@ public class ProjectProgressActivity extends BaseBackActivity implements XRecycl
 
     private void getStepData()
     {
-        EasyHttp.get("/progress/getProjectProgressInfoList")
+        EasyHttp.get(ApiConfig.GET_PROJECT_PROGRESS_INFO_LIST)
                 .params("type", "" + type)
                 .execute(new SimpleCallBack<String>()
                 {
@@ -145,7 +146,7 @@ public class ProjectProgressActivity extends BaseBackActivity implements XRecycl
 
     private void getListData()
     {
-        EasyHttp.get("/progress/getProjectProgressList")
+        EasyHttp.get(ApiConfig.GET_PROJECT_PROGRESS_LIST)
                 .params("type", "" + type)
                 .params("proj_type", projType)
                 .params("title", searchEdt.getText().toString().trim())
@@ -198,7 +199,7 @@ public class ProjectProgressActivity extends BaseBackActivity implements XRecycl
 
     private void getClassData()
     {
-        EasyHttp.get("/progress/getProjectProgressType")
+        EasyHttp.get(ApiConfig.GET_PROJECT_PROGRESS_TYPE)
                 .params("type", "" + type)
                 .execute(new SimpleCallBack<String>()
                 {

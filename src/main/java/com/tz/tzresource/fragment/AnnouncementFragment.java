@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.AnnouncementAdapter;
 import com.tz.tzresource.adapter.VerticalTabListAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseFragment;
 import com.tz.tzresource.model.PublishListModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -43,7 +44,7 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
      * Matches the first type of category 0; setUrl(0) overwrites it during init for every
      * category.
      */
-    private String url = "/pec/getZbggList";
+    private String url = ApiConfig.GET_ZBGG_LIST;
 
     @Override
     protected int getLayoutId() {
@@ -189,19 +190,19 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
             case 0:
                 switch (index) {
                     case 0: // 招标公告
-                        url = "/pec/getZbggList";
+                        url = ApiConfig.GET_ZBGG_LIST;
                         rightAdapter.setIndex(0);
                         break;
                     case 1: // 预审公告
-                        url = "/pec/getYsggList";
+                        url = ApiConfig.GET_YSGG_LIST;
                         rightAdapter.setIndex(1);
                         break;
                     case 2: // 补充公告
-                        url = "/pec/getYsgsList";
+                        url = ApiConfig.GET_YSGS_LIST;
                         rightAdapter.setIndex(2);
                         break;
                     case 3: // 候选公示
-                        url = "/pec/getHxgsList";
+                        url = ApiConfig.GET_HXGS_LIST;
                         rightAdapter.setIndex(3);
                         break;
                 }
@@ -209,11 +210,11 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
             case 1: // 国企
                 switch (index) {
                     case 0: // 采购公告
-                        url = "/pdp/getCgggList";
+                        url = ApiConfig.GET_CGGG_LIST;
                         rightAdapter.setIndex(0);
                         break;
                     case 1: // 成交公告
-                        url = "/pdp/getCjgsList";
+                        url = ApiConfig.GET_CJGS_LIST;
                         rightAdapter.setIndex(1);
                         break;
                 }
@@ -221,11 +222,11 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
             case 2: // 产权
                 switch (index) {
                     case 0: // 招标公告
-                        url = "/pcq/getZbggList";
+                        url = ApiConfig.CQ_GET_ZBGG_LIST;
                         rightAdapter.setIndex(0);
                         break;
                     case 1: // 成交公告
-                        url = "/pcq/getCjgsList";
+                        url = ApiConfig.CQ_GET_CJGS_LIST;
                         rightAdapter.setIndex(1);
                         break;
                 }

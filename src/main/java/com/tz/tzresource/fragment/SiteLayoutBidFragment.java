@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.SiteLayoutAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseFragment;
 import com.tz.tzresource.model.SiteAppointListModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -37,7 +38,7 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
      * Starts as the endpoint for tabPostion 0 and tab 0; initUrl overwrites it before the first
      * request.
      */
-    private String url = "/srec/getUnReservationList";
+    private String url = ApiConfig.GET_UN_RESERVATION_LIST_GJ;
 
     public SiteLayoutBidFragment() {
     }
@@ -115,15 +116,15 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
         adapter.setType(type);
         if(tabPostion == 0){
             if(type == 0){
-                url = "/srec/getUnReservationList";
+                url = ApiConfig.GET_UN_RESERVATION_LIST_GJ;
             }else{
-                url = "/srdp/getUnReservationList";
+                url = ApiConfig.GET_UN_RESERVATION_LIST;
             }
         }else{
             if(type == 0){
-                url = "/srec/getAlReservationList";
+                url = ApiConfig.GET_AL_RESERVATION_LIST_GJ;
             }else{
-                url = "/srdp/getAlReservationList";
+                url = ApiConfig.GET_AL_RESERVATION_LIST;
             }
         }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.SiteLayoutMagAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
 import com.tz.tzresource.model.SiteAppointListModel;
@@ -32,9 +33,9 @@ public class SiteLayoutMagFragment extends BaseListFragment<SiteAppointListModel
         // stays fixed for the fragment's lifetime.
         tabPostion = arguments.getInt("tabPos");
         if(tabPostion == 0){
-            url = "/sap/getUnAppointList";
+            url = ApiConfig.GET_UN_APPOINT_LIST;
         }else {
-            url = "/sap/getAlAppointList";
+            url = ApiConfig.GET_AL_APPOINT_LIST;
         }
         super.initBundle(bundle);
     }

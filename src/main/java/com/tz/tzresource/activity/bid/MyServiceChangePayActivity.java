@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.WebViewActivity;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.ResponseModel;
@@ -95,7 +96,7 @@ public class MyServiceChangePayActivity extends BaseBackActivity implements View
     @Override
     protected void initData() {
         super.initData();
-        EasyHttp.get("/sf/getFeeItem")
+        EasyHttp.get(ApiConfig.GET_FEE_ITEM)
                 .params("cid",cid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -139,7 +140,7 @@ public class MyServiceChangePayActivity extends BaseBackActivity implements View
      */
     private void getQRCode(){
         final int payType = type;
-        EasyHttp.get("/sf/getQRCode")
+        EasyHttp.get(ApiConfig.GET_QR_CODE)
                 .params("sid",sid)
                 .params("type",payType+"")
                 .execute(new SimpleCallBack<String>() {

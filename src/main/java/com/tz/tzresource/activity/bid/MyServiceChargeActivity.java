@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.MyServiceChargeAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseListActivity;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
@@ -39,7 +40,7 @@ public class MyServiceChargeActivity extends BaseListActivity<ServiceFeeModel.Da
     private void getData(){
         // Pages are 1-based with 20 items each. Page 1 replaces the list and later pages append to
         // it.
-        EasyHttp.get("/sf/getMyList")
+        EasyHttp.get(ApiConfig.GET_MY_LIST)
                 .params("page",curPage+"")
                 .params("size","20")
                 .execute(new SimpleCallBack<String>() {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.AncmtCqModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -67,7 +68,7 @@ public class AnnouncementCqActivity extends BaseDownLoadActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        EasyHttp.get("/pcq/getPublishItemInfo")
+        EasyHttp.get(ApiConfig.CQ_GET_PUBLISH_ITEM_INFO)
                 .params("proj_id",getIntent().getExtras().getString("proj_id"))
                 .params("prcs_id",getIntent().getExtras().getString("prcs_id"))
                 .params("flow_prcs",getIntent().getExtras().getString("flow_prcs"))
@@ -108,7 +109,7 @@ public class AnnouncementCqActivity extends BaseDownLoadActivity implements View
         if (model == null) return;
         // Sends the ids from the loaded model rather than from the intent. ptype is the exception,
         // because only the intent carries it.
-        EasyHttp.get("/pcq/publish")
+        EasyHttp.get(ApiConfig.CQ_PUBLISH)
                 .params("proj_id",model.getProj_id())
                 .params("prcs_id",model.getPrcs_id())
                 .params("flow_prcs",model.getFlow_prcs())

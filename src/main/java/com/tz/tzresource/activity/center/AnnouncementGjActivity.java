@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.ECProjectItemModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -69,7 +70,7 @@ public class AnnouncementGjActivity extends BaseDownLoadActivity implements View
         super.onResume();
         // The request is sent on every resume, so returning to this screen reloads the item. A
         // failed request keeps the previous model and the text already shown.
-        EasyHttp.get("/pec/getPublishItemInfo")
+        EasyHttp.get(ApiConfig.GET_PUBLISH_ITEM_INFO)
                 .params("proj_id", getIntent().getExtras().getString("proj_id"))
                 .params("prcs_id", getIntent().getExtras().getString("prcs_id"))
                 .params("flow_prcs", getIntent().getExtras().getString("flow_prcs"))
@@ -118,7 +119,7 @@ public class AnnouncementGjActivity extends BaseDownLoadActivity implements View
     public void onClick(View v) {
         // Item info not loaded yet
         if (model == null) return;
-        EasyHttp.get("/pec/publish")
+        EasyHttp.get(ApiConfig.GJ_PUBLISH)
                 .params("proj_id", model.getProj_id())
                 .params("prcs_id", model.getPrcs_id())
                 .params("flow_prcs", model.getFlow_prcs())

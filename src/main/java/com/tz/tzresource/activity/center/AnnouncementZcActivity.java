@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.DProjectItemModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -63,7 +64,7 @@ public class AnnouncementZcActivity extends BaseDownLoadActivity implements View
         super.onResume();
         // The request is sent on every resume, so the screen reloads each time it returns. On
         // error the old model and text stay.
-        EasyHttp.get("/pdp/getPublishItemInfo")
+        EasyHttp.get(ApiConfig.ZC_GET_PUBLISH_ITEM_INFO)
                 .params("proj_id", getIntent().getExtras().getString("proj_id"))
                 .params("prcs_id", getIntent().getExtras().getString("prcs_id"))
                 .params("flow_prcs", getIntent().getExtras().getString("flow_prcs"))
@@ -113,7 +114,7 @@ public class AnnouncementZcActivity extends BaseDownLoadActivity implements View
     public void onClick(View v) {
         // Item info not loaded yet
         if (model == null) return;
-        EasyHttp.get("/pdp/publish")
+        EasyHttp.get(ApiConfig.ZC_PUBLISH)
                 .params("proj_id", model.getProj_id())
                 .params("prcs_id", model.getPrcs_id())
                 .params("flow_prcs", model.getFlow_prcs())

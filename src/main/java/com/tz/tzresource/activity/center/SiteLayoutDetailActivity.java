@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.activity.home.SiteLayoutPreActivity;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.ECProjectItemModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -55,9 +56,9 @@ public class SiteLayoutDetailActivity extends BaseDownLoadActivity implements Vi
         // of srec.
         infoType = bundle.getInt("type", 0);
         if (infoType == 0) {
-            url = "/srec/getReservationProjectInfo";
+            url = ApiConfig.GET_RESERVATION_PROJECT_INFO_GJ;
         } else {
-            url = "/srdp/getReservationProjectInfo";
+            url = ApiConfig.GET_RESERVATION_PROJECT_INFO;
         }
         return super.initBundle(bundle);
     }

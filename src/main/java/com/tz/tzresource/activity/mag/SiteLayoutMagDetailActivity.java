@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseDownLoadActivity;
 import com.tz.tzresource.model.ECProjectItemModel;
@@ -61,7 +62,7 @@ public class SiteLayoutMagDetailActivity extends BaseDownLoadActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        EasyHttp.get("/sap/getSiteAppointInfo")
+        EasyHttp.get(ApiConfig.GET_SITE_APPOINT_INFO)
                 .params("proj_id", getIntent().getExtras().getString("id"))//项目ID
                 .params("prcs_id", getIntent().getExtras().getString("id_one"))
                 .params("flow_prcs", getIntent().getExtras().getString("id_two"))
@@ -158,7 +159,7 @@ public class SiteLayoutMagDetailActivity extends BaseDownLoadActivity implements
      */
     private void reservations(Date date) {
         // appointdate is the chosen Date as formatted by TimeUtil.getReservationsTime.
-        EasyHttp.get("/sap/appointSite")
+        EasyHttp.get(ApiConfig.APPOINT_SITE)
                 .params("proj_id", getIntent().getExtras().getString("id"))//项目ID
                 .params("prcs_id", getIntent().getExtras().getString("id_one"))
                 .params("flow_prcs", getIntent().getExtras().getString("id_two"))

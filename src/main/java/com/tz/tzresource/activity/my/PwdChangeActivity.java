@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.android.xselector.XSelector;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.model.ECSectionItemModel;
@@ -65,7 +66,7 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
      * 修改
      */
     private void changePwd() {
-        PostRequest postRequest = EasyHttp.post("/home/modifyPwd").params("opwd", olePwdTv.getText().toString())
+        PostRequest postRequest = EasyHttp.post(ApiConfig.MODIFY_PWD).params("opwd", olePwdTv.getText().toString())
                 .params("npwd", newPwdTv.getText().toString());
         postRequest.execute(new SimpleCallBack<String>() {
             @Override

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.BidCommonAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseFragment;
 import com.tz.tzresource.model.CmsBidPageDataModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -51,9 +52,9 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
         GetRequest request = null;
 
         if (tabPostion == 0) //天
-            request = EasyHttp.get("/cms/getBidOpenDayList");
+            request = EasyHttp.get(ApiConfig.GET_BID_OPEN_DAY_LIST);
         else if (1 == tabPostion) //周
-            request = EasyHttp.get("/cms/getBidOpenWeekList");
+            request = EasyHttp.get(ApiConfig.GET_BID_OPEN_WEEK_LIST);
 
 
         // page is 1-based and size is fixed at 20.
@@ -98,7 +99,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
      */
     private void getNumbData() {
         if (tabPostion == 0) {//天
-            EasyHttp.get("/cms/getBidOpenDayNum")
+            EasyHttp.get(ApiConfig.GET_BID_OPEN_DAY_NUM)
                     .params("type", "1")
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -112,7 +113,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
                         }
                     });
 
-            EasyHttp.get("/cms/getBidOpenDayNum")
+            EasyHttp.get(ApiConfig.GET_BID_OPEN_DAY_NUM)
                     .params("type", "2")
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -127,7 +128,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
                     });
         } else if (1 == tabPostion) {//周
 
-            EasyHttp.get("/cms/getBidOpenWeekNum")
+            EasyHttp.get(ApiConfig.GET_BID_OPEN_WEEK_NUM)
                     .params("type", "1")
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -141,7 +142,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
                         }
                     });
 
-            EasyHttp.get("/cms/getBidOpenWeekNum")
+            EasyHttp.get(ApiConfig.GET_BID_OPEN_WEEK_NUM)
                     .params("type", "2")
                     .execute(new SimpleCallBack<String>() {
                         @Override

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.R;
 import com.tz.tzresource.adapter.BidRecordAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseFragment;
 import com.tz.tzresource.model.KeepRecordListModel;
 import com.tz.tzresource.util.JsonHelp;
@@ -38,7 +39,7 @@ public class BidRecordFragment extends BaseFragment implements XRecyclerView.Loa
     /**
      * initRecyclerView calls initUrl(0), which reassigns this before the first fetch.
      */
-    private String url = "/krec/getUnRecordList";//工程建设
+    private String url = ApiConfig.GET_UN_RECORD_LIST_GJ;//工程建设
 
 
     @Override
@@ -117,15 +118,15 @@ public class BidRecordFragment extends BaseFragment implements XRecyclerView.Loa
 
         if (tabPostion == 0) {//未录入开标
             if (pos == 0) {//工程建设
-                url = "/krec/getUnRecordList";
+                url = ApiConfig.GET_UN_RECORD_LIST_GJ;
             } else {//政采采购
-                url = "/krdp/getUnRecordList";
+                url = ApiConfig.GET_UN_RECORD_LIST;
             }
         } else {//已录入开标
             if (pos == 0) {//工程建设
-                url = "/krec/getAlRecordList";
+                url = ApiConfig.GET_AL_RECORD_LIST_GJ;
             } else {//政采采购
-                url = "/krdp/getAlRecordList";
+                url = ApiConfig.GET_AL_RECORD_LIST;
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.BondAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
@@ -39,29 +40,29 @@ public class BondFragment extends BaseListFragment<ECMyBidBondListModel.DataBean
         switch (type) {
             case 0:
                 if (index == 0) {
-                    url = "/bid/getListByUnBond";
+                    url = ApiConfig.GET_LIST_BY_UN_BOND;
                 } else if (index == 1) {
-                    url = "/bid/getListByAlBond";
+                    url = ApiConfig.GET_LIST_BY_AL_BOND;
                 } else {
-                    url = "/bid/getListByReBond";
+                    url = ApiConfig.GET_LIST_BY_RE_BOND;
                 }
                 break;
             case 1:
                 if (index == 0) {
-                    url = "/bdp/getListByUnBond";
+                    url = ApiConfig.ZC_GET_LIST_BY_UN_BOND;
                 } else if (index == 1) {
-                    url = "/bdp/getListByAlBond";
+                    url = ApiConfig.ZC_GET_LIST_BY_AL_BOND;
                 } else {
-                    url = "/bdp/getListByReBond";
+                    url = ApiConfig.ZC_GET_LIST_BY_RE_BOND;
                 }
                 break;
             case 2:
                 if (index == 0) {
-                    url = "/bcq/getListByUnBond";
+                    url = ApiConfig.CQ_GET_LIST_BY_UN_BOND;
                 } else if (index == 1) {
-                    url = "/bcq/getListByAlBond";
+                    url = ApiConfig.CQ_GET_LIST_BY_AL_BOND;
                 } else {
-                    url = "/bcq/getListByReBond";
+                    url = ApiConfig.CQ_GET_LIST_BY_RE_BOND;
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.ExposureAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
 import com.tz.tzresource.model.CmsListModel;
@@ -37,7 +38,7 @@ public class ExposureFragment extends BaseListFragment<CmsListModel.DataBean> {
     @Override
     protected void initData() {
         super.initData();
-        EasyHttp.get("/cms/getCmsList")
+        EasyHttp.get(ApiConfig.GET_CMS_LIST)
                 .params("channelId", channelId)
                 .params("title", "")
                 .params("page", curPage + "")

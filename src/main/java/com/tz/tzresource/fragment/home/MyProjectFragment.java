@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.MyProjectAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
@@ -35,13 +36,13 @@ public class MyProjectFragment extends BaseListFragment<ECMyProjectModel.DataBea
         index = bundle.getInt("index");
         switch (type) {
             case 0:
-                url = index == 0 ? "/bid/getMyWinBidList" : "/bid/getMyUnWinBidList";
+                url = index == 0 ? ApiConfig.GET_MY_WIN_BID_LIST : ApiConfig.GET_MY_UN_WIN_BID_LIST;
                 break;
             case 1:
-                url = index == 0 ? "/bdp/getMyWinBidList" : "/bdp/getMyUnWinBidList";
+                url = index == 0 ? ApiConfig.ZC_GET_MY_WIN_BID_LIST : ApiConfig.ZC_GET_MY_UN_WIN_BID_LIST;
                 break;
             case 2:
-                url = index == 0 ? "/bcq/getMyWinBidList" : "/bcq/getMyUnWinBidList";
+                url = index == 0 ? ApiConfig.CQ_GET_MY_WIN_BID_LIST : ApiConfig.CQ_GET_MY_UN_WIN_BID_LIST;
                 break;
         }
         super.initBundle(bundle);

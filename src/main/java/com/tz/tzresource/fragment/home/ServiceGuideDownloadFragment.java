@@ -2,6 +2,7 @@ package com.tz.tzresource.fragment.home;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.ServiceGuideFlowAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
 import com.tz.tzresource.model.CmsListModel;
@@ -25,7 +26,7 @@ public class ServiceGuideDownloadFragment extends BaseListFragment<CmsListModel.
     @Override
     protected void initData() {
         super.initData();
-        EasyHttp.get("/cms/getCmsList")
+        EasyHttp.get(ApiConfig.GET_CMS_LIST)
                 .params("channelId", "9")
                 .params("title", "")
                 .params("page", curPage + "")

@@ -2,6 +2,7 @@ package com.tz.tzresource.fragment.home;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.ServiceGuideFlowAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
 import com.tz.tzresource.model.CmsListModel;
@@ -23,7 +24,7 @@ public class ServiceGuideFlowFragment extends BaseListFragment<CmsListModel.Data
 
     @Override
     protected void initData() {
-        EasyHttp.get("/cms/getCmsList")
+        EasyHttp.get(ApiConfig.GET_CMS_LIST)
                 .params("channelId", "107")
                 .params("title", "")
                 .params("page", curPage + "")

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.reflect.TypeToken;
 import com.tz.tzresource.adapter.InvolvedAdapter;
+import com.tz.tzresource.api.ApiConfig;
 import com.tz.tzresource.api.ErrorCheckHelp;
 import com.tz.tzresource.base.BaseListFragment;
 import com.tz.tzresource.base.BaseRecycleViewStatusAdapter;
@@ -44,23 +45,23 @@ public class ToBeInvolvedFragment extends BaseListFragment<ECMyBidListModel.Data
         switch (type) {
             case 0:
                 if(index == 0) {
-                    url = "/bid/getListByUnPart";
+                    url = ApiConfig.GET_LIST_BY_UN_PART;
                 }else{
-                    url = "/bid/getListByAlPart";
+                    url = ApiConfig.GET_LIST_BY_AL_PART;
                 }
                 break;
             case 1:
                 if(index == 0) {
-                    url = "/bdp/getListByUnPart";
+                    url = ApiConfig.ZC_GET_LIST_BY_UN_PART;
                 }else{
-                    url = "/bdp/getListByAlPart";
+                    url = ApiConfig.ZC_GET_LIST_BY_AL_PART;
                 }
                 break;
             case 2:
                 if(index == 0) {
-                    url = "/bcq/getListByUnPart";
+                    url = ApiConfig.CQ_GET_LIST_BY_UN_PART;
                 }else{
-                    url = "/bcq/getListByAlPart";
+                    url = ApiConfig.CQ_GET_LIST_BY_AL_PART;
                 }
                 break;
             default:
