@@ -20,7 +20,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     view = finder.findRequiredView(source, R.id.edt_password, "field 'pwdEdt'");
     target.pwdEdt = finder.castView(view, R.id.edt_password, "field 'pwdEdt'");
     view = finder.findRequiredView(source, R.id.img_close, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

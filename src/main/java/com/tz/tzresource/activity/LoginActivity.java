@@ -2,6 +2,7 @@ package com.tz.tzresource.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -88,7 +89,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void onSuccess(String s) {
-                        LoginResponseModel model = (LoginResponseModel) JsonHelp
+                        LoginResponseModel model = JsonHelp
                                 .readFromJson(s, new TypeToken<LoginResponseModel>() {
                         }.getType());
 
@@ -126,7 +127,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void initShape() {
         XSelector.shapeSelector()
-                .setShape(0)  //設置圖形
+                .setShape(GradientDrawable.RECTANGLE)  //設置圖形
                 .defaultBgColor("#4da6ff")   // 默認背景色
                 .disabledBgColor("#4c4da6ff") // 不可用背景色
                 .radius(48f) //圓角大小

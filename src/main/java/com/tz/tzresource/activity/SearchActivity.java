@@ -16,6 +16,7 @@ import com.tz.tzresource.base.BaseBackActivity;
 import com.tz.tzresource.util.KeyBoardUtil;
 import com.tz.tzresource.util.TToast;
 import com.tz.tzresource.view.FlowLayout;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,10 +105,10 @@ public class SearchActivity extends BaseBackActivity implements TextView.OnEdito
     protected void onTitleBarClick(View v, int id, String msg)
     {
         super.onTitleBarClick(v, id, msg);
-        if (id == 2
+        if (id == CommonTitleBar.ACTION_LEFT_BUTTON
                 )
             finish();
-        else if (id == 3) {
+        else if (id == CommonTitleBar.ACTION_RIGHT_TEXT) {
             searchOperation(searchEdt.getText().toString());
         }
     }

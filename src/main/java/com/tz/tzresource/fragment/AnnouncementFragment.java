@@ -118,7 +118,7 @@ public class AnnouncementFragment extends BaseFragment implements AdapterView.On
                     @Override
                     public void onSuccess(String returnData) {
                         recyclerView.refreshComplete();
-                        PublishListModel model = (PublishListModel) JsonHelp
+                        PublishListModel model = JsonHelp
                                 .readFromJson(returnData, new TypeToken<PublishListModel>() {
                                 }.getType());
 

@@ -1,7 +1,6 @@
 package com.tz.tzresource.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,7 +15,7 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ButterKnife
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_name, "field 'nameTv' and method 'onClick'");
-        target.nameTv = (TextView) finder.castView(view, R.id.tv_name, "field 'nameTv'");
+        target.nameTv = finder.castView(view, R.id.tv_name, "field 'nameTv'");
         // DebouncingOnClickListener ignores a click that arrives right after another bound click,
         // so one tap opens one screen. onClick must keep a case for every id bound here.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,14 +24,14 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ButterKnife
             }
         });
         view = finder.findRequiredView(source, R.id.tv_login_out, "field 'loginOutTv' and method 'onClick'");
-        target.loginOutTv = (TextView) finder.castView(view, R.id.tv_login_out, "field 'loginOutTv'");
+        target.loginOutTv = finder.castView(view, R.id.tv_login_out, "field 'loginOutTv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         view = finder.findRequiredView(source, R.id.tv_change_pwd, "field 'changePwdTv' and method 'onClick'");
-        target.changePwdTv = (TextView) finder.castView(view, R.id.tv_change_pwd, "field 'changePwdTv'");
+        target.changePwdTv = finder.castView(view, R.id.tv_change_pwd, "field 'changePwdTv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
                 target.onClick(clicked);

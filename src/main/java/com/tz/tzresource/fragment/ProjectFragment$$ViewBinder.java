@@ -1,7 +1,6 @@
 package com.tz.tzresource.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,7 +15,7 @@ public class ProjectFragment$$ViewBinder<T extends ProjectFragment> implements B
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.img_engineer_build, "field 'engineerBuildImg' and method 'onClick'");
-        target.engineerBuildImg = (ImageView) finder.castView(view, R.id.img_engineer_build, "field 'engineerBuildImg'");
+        target.engineerBuildImg = finder.castView(view, R.id.img_engineer_build, "field 'engineerBuildImg'");
         // The debouncing listener drops a tap that lands right after a previous one, avoiding a
         // second activity launch from a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,21 +24,21 @@ public class ProjectFragment$$ViewBinder<T extends ProjectFragment> implements B
             }
         });
         view = finder.findRequiredView(source, R.id.img_gmt_procurement, "field 'gmtProcurementImg' and method 'onClick'");
-        target.gmtProcurementImg = (ImageView) finder.castView(view, R.id.img_gmt_procurement, "field 'gmtProcurementImg'");
+        target.gmtProcurementImg = finder.castView(view, R.id.img_gmt_procurement, "field 'gmtProcurementImg'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         view = finder.findRequiredView(source, R.id.img_land_deal, "field 'landDealImg' and method 'onClick'");
-        target.landDealImg = (ImageView) finder.castView(view, R.id.img_land_deal, "field 'landDealImg'");
+        target.landDealImg = finder.castView(view, R.id.img_land_deal, "field 'landDealImg'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         view = finder.findRequiredView(source, R.id.img_property_deal, "field 'propertyDealImg' and method 'onClick'");
-        target.propertyDealImg = (ImageView) finder.castView(view, R.id.img_property_deal, "field 'propertyDealImg'");
+        target.propertyDealImg = finder.castView(view, R.id.img_property_deal, "field 'propertyDealImg'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
                 target.onClick(clicked);

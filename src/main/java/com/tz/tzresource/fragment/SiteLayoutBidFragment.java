@@ -167,7 +167,7 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
                     @Override
                     public void onSuccess(String response) {
                         recyclerView.refreshComplete();
-                        SiteAppointListModel siteAppointListModel = (SiteAppointListModel) JsonHelp.readFromJson(response, new TypeToken<SiteAppointListModel>() {}.getType());
+                        SiteAppointListModel siteAppointListModel = JsonHelp.readFromJson(response, new TypeToken<SiteAppointListModel>() {}.getType());
                         // When data is null the current list is left unchanged.
                         if (siteAppointListModel.getData() == null) {
                             return;

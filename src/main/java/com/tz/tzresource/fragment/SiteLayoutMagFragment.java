@@ -65,7 +65,7 @@ public class SiteLayoutMagFragment extends BaseListFragment<SiteAppointListModel
                             adapter.setState(2);
                             return;
                         }
-                        SiteAppointListModel siteAppointListModel = (SiteAppointListModel) JsonHelp.readFromJson(response, new TypeToken<SiteAppointListModel>() {}.getType());
+                        SiteAppointListModel siteAppointListModel = JsonHelp.readFromJson(response, new TypeToken<SiteAppointListModel>() {}.getType());
                         // Null data leaves the current list as it is.
                         if (siteAppointListModel.getData() == null) {
                             return;

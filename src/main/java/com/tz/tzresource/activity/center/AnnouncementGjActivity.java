@@ -86,7 +86,7 @@ public class AnnouncementGjActivity extends BaseDownLoadActivity implements View
                     public void onSuccess(String s) {
                         // If parsing yields null, model becomes null. The views then keep their
                         // old text and apply does nothing until a later load succeeds.
-                        model = (ECProjectItemModel) JsonHelp.readFromJson(s, new TypeToken<ECProjectItemModel>() {
+                        model = JsonHelp.readFromJson(s, new TypeToken<ECProjectItemModel>() {
                         }.getType());
                         setViewData();
                     }

@@ -80,7 +80,7 @@ public class AnnouncementZcActivity extends BaseDownLoadActivity implements View
                     public void onSuccess(String s) {
                         // A null parse result clears model, which blocks registration until a
                         // later load succeeds.
-                        model = (DProjectItemModel) JsonHelp.readFromJson(s, new TypeToken<DProjectItemModel>() {
+                        model = JsonHelp.readFromJson(s, new TypeToken<DProjectItemModel>() {
                         }.getType());
                         setViewData(model);
                     }

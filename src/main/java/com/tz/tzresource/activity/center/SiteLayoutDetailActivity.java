@@ -83,7 +83,7 @@ public class SiteLayoutDetailActivity extends BaseDownLoadActivity implements Vi
 
             @Override
             public void onSuccess(String response) {
-                ECProjectItemModel model = (ECProjectItemModel) JsonHelp.readFromJson(response, new TypeToken<ECProjectItemModel>() {
+                ECProjectItemModel model = JsonHelp.readFromJson(response, new TypeToken<ECProjectItemModel>() {
                 }.getType());
                 setViewData(model);
             }

@@ -19,12 +19,12 @@ public class SiteLayoutMagDetailActivity$$ViewBinder<T extends SiteLayoutMagDeta
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
-    target.projNameTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_proj_name, "field 'projNameTv'"), R.id.tv_proj_name, "field 'projNameTv'");
-    target.codeTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_code, "field 'codeTv'"), R.id.tv_code, "field 'codeTv'");
-    target.bidNameTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_bid_name, "field 'bidNameTv'"), R.id.tv_bid_name, "field 'bidNameTv'");
-    target.projAddrTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_proj_addr, "field 'projAddrTv'"), R.id.tv_proj_addr, "field 'projAddrTv'");
-    target.contactsTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_contacts, "field 'contactsTv'"), R.id.tv_contacts, "field 'contactsTv'");
-    target.contactNumberTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_contact_number, "field 'contactNumberTv'"), R.id.tv_contact_number, "field 'contactNumberTv'");
+    target.projNameTv = finder.castView(finder.findRequiredView(source, R.id.tv_proj_name, "field 'projNameTv'"), R.id.tv_proj_name, "field 'projNameTv'");
+    target.codeTv = finder.castView(finder.findRequiredView(source, R.id.tv_code, "field 'codeTv'"), R.id.tv_code, "field 'codeTv'");
+    target.bidNameTv = finder.castView(finder.findRequiredView(source, R.id.tv_bid_name, "field 'bidNameTv'"), R.id.tv_bid_name, "field 'bidNameTv'");
+    target.projAddrTv = finder.castView(finder.findRequiredView(source, R.id.tv_proj_addr, "field 'projAddrTv'"), R.id.tv_proj_addr, "field 'projAddrTv'");
+    target.contactsTv = finder.castView(finder.findRequiredView(source, R.id.tv_contacts, "field 'contactsTv'"), R.id.tv_contacts, "field 'contactsTv'");
+    target.contactNumberTv = finder.castView(finder.findRequiredView(source, R.id.tv_contact_number, "field 'contactNumberTv'"), R.id.tv_contact_number, "field 'contactNumberTv'");
     // One lookup serves both the okTv field and the click handler, so a missing btn_apply reports
     // both uses in its error text.
     View view = finder.findRequiredView(source, R.id.btn_apply, "field 'okTv' and method 'onClick'");

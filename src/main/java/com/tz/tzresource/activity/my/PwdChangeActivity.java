@@ -76,7 +76,7 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
 
             @Override
             public void onSuccess(String s) {
-                ResponseModel<ECSectionItemModel> modelResponseModel = (ResponseModel<ECSectionItemModel>) JsonHelp
+                ResponseModel<ECSectionItemModel> modelResponseModel = JsonHelp
                         .readFromJson(s, new TypeToken<ResponseModel<ECSectionItemModel>>(){}.getType());
                 if(ErrorCheckHelp.isOk(mContext, modelResponseModel, getWindow().getDecorView())) {
                     TToast.showShort(mContext, modelResponseModel.getMessage());
