@@ -49,19 +49,19 @@ public class SearchActivity extends BaseBackActivity implements TextView.OnEdito
     protected void initData()
     {
         super.initData();
-        ArrayList<String> list = new ArrayList<>();
-        list.add("公共资源交易");
-        ArrayList<String> list1 = new ArrayList<>();
-        list1.add("公共资源交易");
-        list1.add("工程建设");
-        list1.add("产权交易");
-        list1.add("土地交易");
-        list1.add("政府采购");
+        ArrayList<String> historyList = new ArrayList<>();
+        historyList.add("公共资源交易");
+        ArrayList<String> hotList = new ArrayList<>();
+        hotList.add("公共资源交易");
+        hotList.add("工程建设");
+        hotList.add("产权交易");
+        hotList.add("土地交易");
+        hotList.add("政府采购");
         TextView tv = (TextView) inflater.inflate(R.layout.item_search_flow,
                 historyLayout, false);
         tv.setText("公共资源交易");
-        addTv(list, R.layout.item_search_flow, historyLayout);
-        addTv(list1, R.layout.item_search_flow, hotLayout);
+        addTv(historyList, R.layout.item_search_flow, historyLayout);
+        addTv(hotList, R.layout.item_search_flow, hotLayout);
     }
 
     private void addTv(List<String> list, Integer layoutRes, FlowLayout flow)
@@ -102,13 +102,13 @@ public class SearchActivity extends BaseBackActivity implements TextView.OnEdito
     }
 
     @Override
-    protected void onTitleBarClick(View v, int id, String msg)
+    protected void onTitleBarClick(View v, int action, String msg)
     {
-        super.onTitleBarClick(v, id, msg);
-        if (id == CommonTitleBar.ACTION_LEFT_BUTTON
+        super.onTitleBarClick(v, action, msg);
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON
                 )
             finish();
-        else if (id == CommonTitleBar.ACTION_RIGHT_TEXT) {
+        else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             searchOperation(searchEdt.getText().toString());
         }
     }

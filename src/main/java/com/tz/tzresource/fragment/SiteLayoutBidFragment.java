@@ -33,9 +33,9 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
 
     private SiteLayoutAdapter adapter;
     private int currentPage   = 1;
-    private int tabPostion;
+    private int tabPosition;
     /**
-     * Starts as the endpoint for tabPostion 0 and tab 0; initUrl overwrites it before the first
+     * Starts as the endpoint for tabPosition 0 and tab 0; initUrl overwrites it before the first
      * request.
      */
     private String url = ApiConfig.GET_UN_RESERVATION_LIST_GJ;
@@ -55,7 +55,7 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
         Bundle arguments = getArguments();
         // The fragment must be created with arguments; a missing "tabPos" key reads as 0, which
         // selects the "Un" endpoints.
-        tabPostion = arguments.getInt("tabPos");
+        tabPosition = arguments.getInt("tabPos");
         super.initBundle(bundle);
     }
 
@@ -109,12 +109,12 @@ public class SiteLayoutBidFragment extends BaseFragment implements XRecyclerView
     }
 
     /**
-     * Picks the endpoint. tabPostion 0 uses the "Un" lists and any other value the "Al" lists;
+     * Picks the endpoint. tabPosition 0 uses the "Un" lists and any other value the "Al" lists;
      * type 0 uses srec and any other type srdp.
      */
     private void initUrl(int type) {
         adapter.setType(type);
-        if(tabPostion == 0){
+        if(tabPosition == 0){
             if(type == 0){
                 url = ApiConfig.GET_UN_RESERVATION_LIST_GJ;
             }else{

@@ -19,7 +19,7 @@ import com.zhouyou.http.exception.ApiException;
  * 场布管理
  */
 public class SiteLayoutMagFragment extends BaseListFragment<SiteAppointListModel.DataBean> {
-    private int tabPostion;
+    private int tabPosition;
     private String url;
     @Override
     protected BaseRecycleViewStatusAdapter<SiteAppointListModel.DataBean> getAdapter() {
@@ -31,8 +31,8 @@ public class SiteLayoutMagFragment extends BaseListFragment<SiteAppointListModel
         Bundle arguments = getArguments();
         // tabPos 0 selects the unappointed list and any other value the appointed list. The URL
         // stays fixed for the fragment's lifetime.
-        tabPostion = arguments.getInt("tabPos");
-        if(tabPostion == 0){
+        tabPosition = arguments.getInt("tabPos");
+        if(tabPosition == 0){
             url = ApiConfig.GET_UN_APPOINT_LIST;
         }else {
             url = ApiConfig.GET_AL_APPOINT_LIST;

@@ -68,14 +68,14 @@ public class SiteLayoutDetailActivity extends BaseDownLoadActivity implements Vi
         super.onResume();
         // Because this runs in onResume, the request is sent again each time the screen comes back
         // to the foreground, and the fields are filled again.
-        GetRequest tgetRequest = EasyHttp.get(url);
+        GetRequest request = EasyHttp.get(url);
         // The four ids come from the extras passed to show(): "id", "id_one", "id_two" and
         // "id_three" are sent as proj_id, prcs_id, flow_prcs and run_id.
-        tgetRequest.params("proj_id", getIntent().getExtras().getString("id"));
-        tgetRequest.params("prcs_id", getIntent().getExtras().getString("id_one"));
-        tgetRequest.params("flow_prcs", getIntent().getExtras().getString("id_two"));
-        tgetRequest.params("run_id", getIntent().getExtras().getString("id_three"));
-        tgetRequest.execute(new SimpleCallBack<String>() {
+        request.params("proj_id", getIntent().getExtras().getString("id"));
+        request.params("prcs_id", getIntent().getExtras().getString("id_one"));
+        request.params("flow_prcs", getIntent().getExtras().getString("id_two"));
+        request.params("run_id", getIntent().getExtras().getString("id_three"));
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 TToast.showShort(mContext, e.getMessage());

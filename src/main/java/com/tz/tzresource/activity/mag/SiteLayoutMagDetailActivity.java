@@ -77,9 +77,9 @@ public class SiteLayoutMagDetailActivity extends BaseDownLoadActivity implements
                     public void onSuccess(String s) {
                         // The body is parsed straight into ECProjectItemModel with no
                         // ResponseModel wrapper, unlike the reply of reservations().
-                        ECProjectItemModel responseModel = JsonHelp.readFromJson(s, new TypeToken<ECProjectItemModel>() {
+                        ECProjectItemModel model = JsonHelp.readFromJson(s, new TypeToken<ECProjectItemModel>() {
                         }.getType());
-                        setViewData(responseModel);
+                        setViewData(model);
                     }
                 });
     }
@@ -87,16 +87,16 @@ public class SiteLayoutMagDetailActivity extends BaseDownLoadActivity implements
     /**
      * 显示数据
      */
-    private void setViewData(ECProjectItemModel response) {
-        projNameTv.setText(response.getProj_name());
-        codeTv.setText(response.getFile_num());
-        bidNameTv.setText(response.getSname());
-        projAddrTv.setText(response.getAgent_name());
-        contactsTv.setText(response.getAgent_leader());
-        contactNumberTv.setText(response.getAgent_contact_mphone());
+    private void setViewData(ECProjectItemModel model) {
+        projNameTv.setText(model.getProj_name());
+        codeTv.setText(model.getFile_num());
+        bidNameTv.setText(model.getSname());
+        projAddrTv.setText(model.getAgent_name());
+        contactsTv.setText(model.getAgent_leader());
+        contactNumberTv.setText(model.getAgent_contact_mphone());
 
         // Attachments go to fileAdapter, which is inherited from BaseDownLoadActivity.
-        fileAdapter.setListAll(response.getAttach());
+        fileAdapter.setListAll(model.getAttach());
     }
 
     /**

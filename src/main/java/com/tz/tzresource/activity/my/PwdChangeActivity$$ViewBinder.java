@@ -24,8 +24,8 @@ public class PwdChangeActivity$$ViewBinder<T extends PwdChangeActivity> extends 
                 target.onClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.id.edt_old_pwd, "field 'olePwdTv'");
-        target.olePwdTv = finder.castView(view, R.id.edt_old_pwd, "field 'olePwdTv'");
+        view = finder.findRequiredView(source, R.id.edt_old_pwd, "field 'oldPwdTv'");
+        target.oldPwdTv = finder.castView(view, R.id.edt_old_pwd, "field 'oldPwdTv'");
         view = finder.findRequiredView(source, R.id.edt_new_pwd, "field 'newPwdTv'");
         target.newPwdTv = finder.castView(view, R.id.edt_new_pwd, "field 'newPwdTv'");
         view = finder.findRequiredView(source, R.id.edt_again_pwd, "field 'againPwdTv'");
@@ -37,7 +37,7 @@ public class PwdChangeActivity$$ViewBinder<T extends PwdChangeActivity> extends 
         super.unbind(target);
 
         target.okTv = null;
-        target.olePwdTv = null;
+        target.oldPwdTv = null;
         target.newPwdTv = null;
         target.againPwdTv = null;
     }

@@ -32,7 +32,7 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
     @Bind(R.id.tv_ok)
     TextView okTv;
     @Bind(R.id.edt_old_pwd)
-    EditText olePwdTv;
+    EditText oldPwdTv;
     @Bind(R.id.edt_new_pwd)
     EditText newPwdTv;
     @Bind(R.id.edt_again_pwd)
@@ -66,7 +66,7 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
      * 修改
      */
     private void changePwd() {
-        PostRequest postRequest = EasyHttp.post(ApiConfig.MODIFY_PWD).params("opwd", olePwdTv.getText().toString())
+        PostRequest postRequest = EasyHttp.post(ApiConfig.MODIFY_PWD).params("opwd", oldPwdTv.getText().toString())
                 .params("npwd", newPwdTv.getText().toString());
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -89,10 +89,10 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
      * 编辑框检查
      */
     private boolean isEditOk() {
-        String olePwd = olePwdTv.getText().toString();
+        String oldPwd = oldPwdTv.getText().toString();
         String newPwd = newPwdTv.getText().toString();
         String againPwd = againPwdTv.getText().toString();
-        if(TextUtils.isEmpty(olePwd)) {
+        if(TextUtils.isEmpty(oldPwd)) {
             TToast.showShort(this, "旧密码未填写");
             return false;
         }
@@ -100,7 +100,7 @@ public class PwdChangeActivity extends BaseBackActivity implements View.OnClickL
             TToast.showShort(this, "新密码未填写");
             return false;
         }
-        if(newPwd.equals(olePwd)) {
+        if(newPwd.equals(oldPwd)) {
             TToast.showShort(this, "新密码与旧密码一致");
             return false;
         }

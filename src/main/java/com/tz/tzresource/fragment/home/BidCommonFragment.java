@@ -35,7 +35,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
     /**
      * Set from arguments in initBundle. 0 uses the Day endpoints and 1 the Week endpoints.
      */
-    private int tabPostion;
+    private int tabPosition;
     /**
      * Always equals the tag of the selected inner tab, as set in initBottomTab.
      */
@@ -51,9 +51,9 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
     private void getListData() {
         GetRequest request = null;
 
-        if (tabPostion == 0) //天
+        if (tabPosition == 0) //天
             request = EasyHttp.get(ApiConfig.GET_BID_OPEN_DAY_LIST);
-        else if (1 == tabPostion) //周
+        else if (1 == tabPosition) //周
             request = EasyHttp.get(ApiConfig.GET_BID_OPEN_WEEK_LIST);
 
 
@@ -98,7 +98,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
      * do not update the counts.
      */
     private void getNumbData() {
-        if (tabPostion == 0) {//天
+        if (tabPosition == 0) {//天
             EasyHttp.get(ApiConfig.GET_BID_OPEN_DAY_NUM)
                     .params("type", "1")
                     .execute(new SimpleCallBack<String>() {
@@ -126,7 +126,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
                             tabLayout.getTabAt(1).setText("政采" + getStr(s));
                         }
                     });
-        } else if (1 == tabPostion) {//周
+        } else if (1 == tabPosition) {//周
 
             EasyHttp.get(ApiConfig.GET_BID_OPEN_WEEK_NUM)
                     .params("type", "1")
@@ -187,7 +187,7 @@ public class BidCommonFragment extends BaseFragment implements XRecyclerView.Loa
     protected void initBundle(Bundle bundle) {
         // Reads from getArguments(), not from the bundle parameter, before the base class handles
         // the bundle.
-        tabPostion = getArguments().getInt("tabPos");
+        tabPosition = getArguments().getInt("tabPos");
 
         super.initBundle(bundle);
     }

@@ -33,7 +33,7 @@ public class BidRecordFragment extends BaseFragment implements XRecyclerView.Loa
     /**
      * 0 selects the getUnRecordList endpoints. Any other value selects getAlRecordList.
      */
-    private int tabPostion;//首页中的tab位置
+    private int tabPosition;//首页中的tab位置
     private int currentPage = 1;
     private BidRecordAdapter adapter;
     /**
@@ -44,7 +44,7 @@ public class BidRecordFragment extends BaseFragment implements XRecyclerView.Loa
 
     @Override
     protected void initBundle(Bundle bundle) {
-        tabPostion = getArguments().getInt("tabPos");
+        tabPosition = getArguments().getInt("tabPos");
 
         super.initBundle(bundle);
 
@@ -116,7 +116,7 @@ public class BidRecordFragment extends BaseFragment implements XRecyclerView.Loa
     private void initUrl(int pos) {
         adapter.setType(pos);
 
-        if (tabPostion == 0) {//未录入开标
+        if (tabPosition == 0) {//未录入开标
             if (pos == 0) {//工程建设
                 url = ApiConfig.GET_UN_RECORD_LIST_GJ;
             } else {//政采采购
