@@ -112,8 +112,8 @@ public class EngineerBuildBondAccountActivity extends BaseBackActivity implement
     }
 
     private void initShape() {
-        // A rectangle with radius 29 gives getTv rounded ends; the OK button uses a radius of 4 in the
-        // same color.
+        // A rectangle with radius 29 gives getTv rounded ends; the OK button uses a radius of 4 in
+        // the same color.
         XSelector.shapeSelector()
                 .setShape(GradientDrawable.RECTANGLE)
                 .radius(29)

@@ -172,8 +172,8 @@ public class EngineerBuildDetailActivity extends BaseDownLoadActivity implements
                         ResponseModel<List<ECStepModel>> response =
                                 JsonHelp.readFromJson(s, new TypeToken<ResponseModel<List<ECStepModel>>>(){}.getType());
                         if (ErrorCheckHelp.isOk(mContext, response, getWindow().getDecorView())){
-                            // Flips the star only after the server accepts the request. selected is the
-                            // state before the flip, so a previously selected star gets the
+                            // Flips the star only after the server accepts the request. selected is
+                            // the state before the flip, so a previously selected star gets the
                             // cancelled toast.
                             boolean selected = titleBar.getRightImageButton().isSelected();
                             titleBar.getRightImageButton().setSelected(!selected);
